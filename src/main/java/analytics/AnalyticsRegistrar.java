@@ -1,0 +1,23 @@
+package analytics;
+
+import java.util.HashSet;
+
+import dispatch.EventDispatcher;
+import events.EventSource;
+import receivers.EventReceivers;
+
+/**
+ * Owns the event name set that FilteredEventListener checks and the sink it dispatches to.
+ */
+public final class AnalyticsRegistrar {
+    public final EventReceivers.Receiver analyticsSink;
+    public final HashSet blockedEvents;
+
+    public AnalyticsRegistrar(EventSource eventSource, EventDispatcher dispatcher) {
+        this.analyticsSink = dispatcher;
+        // The listener is registered before blockedEvents is assigned, so an event delivered
+        // during registration would find the field still null.
+        eventSource.register(new FilteredEventListener(this));
+        this.blockedEvents = new HashSet();
+    }
+}

@@ -1,0 +1,28 @@
+package app.diet.listeners2;
+
+import android.os.Bundle;
+
+import com.jalvibex.diet.activities.DietActivity;
+
+import navigation.NavigationController;
+import navigation.NavigationDestination;
+
+/**
+ * Keeps the activity's currentDestination in step with every navigation change, so the activity
+ * can read the current screen id without asking the controller.
+ */
+public final class DietActivityListener implements NavigationController.DestinationChangeListener {
+
+    public final DietActivity activity;
+
+    public DietActivityListener(final DietActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
+        // Only the destination id is stored; the controller and the arguments bundle are ignored.
+        activity.currentDestination = destination.id;
+    }
+
+}

@@ -1,0 +1,269 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.velviza.fasting.kozalakug.MainActivity;
+import com.velviza.fasting.kozalakug.R;
+import com.velviza.fasting.kozalakug.ui.HomeFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalvibex.diet.fragments.D_ProfileFragment;
+import com.jalvibex.diet.fragments.D_SetProfileFragment;
+import com.jalvibex.drink_water.activities.DrinkWaterActivity;
+import com.jalvibex.drink_water.fragments.DWHistoryFragment;
+import com.jalvibex.fasting.fragments.F_StartFragment;
+import com.jalvibex.step_counter.fragments.SCCalculatorFragment;
+import com.jalvibex.step_counter.fragments.SCHistoryAllFragment;
+import com.jalvibex.step_counter.fragments.SCHomeFragment;
+
+import java.util.Objects;
+
+import app.drinkwater.listeners.DatePickerListener;
+import app.steps.listeners.CalculatorStepListener;
+import collect.FrozenSet;
+import collect.RegularFrozenSet;
+import collect.SingletonFrozenSet;
+import compat.ColorCompat;
+import dynamite.NavigationHelper;
+import handlers.DialogClickListener;
+import media.PlaybackController;
+import media.TrackParameters;
+import navigation.NavigationController;
+import picker.FastingPickerListener;
+import picker.FeedingPickerListener;
+import repository.UserRepository;
+import settings.input.AgeDialog;
+import settings.input.MinStepThresholdDialog;
+import settings.input.StepDistanceDialog;
+import userdao.User;
+import util.FragmentUtils;
+
+/**
+ * One click listener shared by several screens. kind picks the action, and target must be the type
+ * that branch casts to, or the click throws ClassCastException. Every kind above 12 falls into the
+ * default branch.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                final androidx.media3.ui.c_2.i_2 holder = (androidx.media3.ui.c_2.i_2) target;
+                final PlaybackController player = holder.this$0$.k0;
+                {
+                    // With no player, nothing changes and the dialog stays open.
+                    if (player != null) {
+                        final TrackParameters state = player.getTrackParameters();
+                        final TrackParameters.Builder paramsBuilder = state.buildUpon();
+                        // current disabled track types plus type 3
+                        final FrozenSet.Builder typesBuilder = new FrozenSet.Builder<>();
+                        typesBuilder.addAll(state.disabledTrackTypes);
+                        typesBuilder.add(3);
+                        final int count = typesBuilder.size;
+                        // The set's form follows the element count: none uses the shared empty
+                        // instance, one a singleton, and more go through construct.
+                        FrozenSet disabledTypes;
+                        if (count != 0) {
+                            if (count != 1) {
+                                disabledTypes = FrozenSet.construct(count, typesBuilder.contents);
+                                typesBuilder.size = disabledTypes.size();
+                                typesBuilder.forceCopy = true;
+                            } else {
+                                final Object element = typesBuilder.contents[0];
+                                // A lone null element throws NullPointerException here instead of
+                                // being stored.
+                                Objects.requireNonNull(element);
+                                final int initMarker = FrozenSet.INIT_MARKER;
+                                disabledTypes = new SingletonFrozenSet<>(element);
+                            }
+                        } else {
+                            final int initMarker = FrozenSet.INIT_MARKER;
+                            disabledTypes = RegularFrozenSet.EMPTY;
+                        }
+                        // buildUpon keeps every other parameter from the current state, so only
+                        // the disabled types change. The dismiss runs after the new parameters are
+                        // applied.
+                        holder.this$0$.k0.setTrackParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
+                        holder.this$0$.D0.dismiss();
+                    }
+                }
+                return;
+            case 1:
+                final MainActivity activity1 = (MainActivity) target;
+                final int initialValue1 = MainActivity.INITIAL_VALUE;
+                final NavigationController navController = activity1.navController;
+                navController.navigate(R.id.settingsFragment, null, null);
+                return;
+            case 2:
+                final androidx.fragment.app.p_2 fragment2 = (HomeFragment) target;
+                final int defaultZero = HomeFragment.DEFAULT_ZERO;
+                final Context context = fragment2.P();
+                final int drinkWaterDefault = DrinkWaterActivity.DEFAULT_VALUE;
+                // The analytics event is sent after the launch is requested, using the fragment's
+                // context again.
+                context.startActivity(new Intent(context, DrinkWaterActivity.class));
+                FirebaseAnalytics.getInstance(fragment2.P()).a("DRINK_WATER_MODULE_CLICKED");
+                return;
+            case 3:
+                final androidx.fragment.app.p_2 fragment3 = (D_ProfileFragment) target;
+                final int defaultFlag = D_ProfileFragment.DEFAULT_FLAG;
+                final Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                fragment3.startActivityForResult(intent, 123);
+                return;
+            case 4:
+                final D_SetProfileFragment fragment4 = (D_SetProfileFragment) target;
+                int setProfileFlag = D_SetProfileFragment.DEFAULT_FLAG;
+                // Every text field and both spinner labels must be non-empty, and j() must be
+                // non-null. Otherwise only the message below is shown.
+                final boolean formComplete = !(fragment4.j() == null
+                        || fragment4.binding.nameInput.getText().toString().isEmpty()
+                        || fragment4.binding.ageInput.getText().toString().isEmpty()
+                        || fragment4.binding.genderSpinner.getSelectedItem().toString().isEmpty()
+                        || fragment4.binding.heightInput.getText().toString().isEmpty()
+                        || fragment4.binding.weightInput.getText().toString().isEmpty()
+                        || fragment4.binding.activityLevelSpinner.getSelectedItem().toString().isEmpty());
+                if (formComplete) {
+                        if (fragment4.j() != null) {
+                            final String name = fragment4.binding.nameInput.getText().toString();
+                            // Only emptiness is checked, so text such as "12.5" or a value beyond
+                            // the int range throws NumberFormatException here and in the height
+                            // and weight parses.
+                            final int age = Integer.parseInt(fragment4.binding.ageInput.getText().toString());
+                            // Any spinner position other than 0 or 1 leaves gender as "".
+                            String gender = "";
+                            if (fragment4.binding.genderSpinner.getSelectedItemPosition() == 0) {
+                                gender = "Male";
+                            } else if (fragment4.binding.genderSpinner.getSelectedItemPosition() == 1) {
+                                gender = "Female";
+                            }
+                            final int height = Integer.parseInt(fragment4.binding.heightInput.getText().toString());
+                            final int weight = Integer.parseInt(fragment4.binding.weightInput.getText().toString());
+                            // Positions outside 0 to 5 leave activityLevel as "".
+                            String activityLevel = "";
+                            if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 0) {
+                                activityLevel = "Sedentary";
+                            } else if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 1) {
+                                activityLevel = "Light";
+                            } else if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 2) {
+                                activityLevel = "Moderate";
+                            } else if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 3) {
+                                activityLevel = "Active";
+                            } else if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 4) {
+                                activityLevel = "Very Active";
+                            } else if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 5) {
+                                activityLevel = "Extra Active";
+                            }
+                            final User user = new User(name, age, gender, height, weight, activityLevel, null);
+                            final UserRepository rep = fragment4.viewModel.repository;
+                            new UserRepository.InsertUserTask(rep.userDao).execute(user);
+                        }
+                        // This navigation runs whenever the form is complete, after the insert is
+                        // handed to its task.
+                        NavigationHelper.safeNavigate(fragment4.activity.navController, R.id.action_d_SetProfileFragment_to_d_GoalFragment, R.id.d_SetProfileFragment, null);
+                    } else {
+                        fragment4.activity.showMessage(fragment4.m(R.string.please_fill_all_fields));
+                    }
+                return;
+            case 5:
+                ((androidx.appcompat.app.b_2) target).dismiss();
+                return;
+            case 6:
+                final DWHistoryFragment fragment5 = (DWHistoryFragment) target;
+                final int defaultFlag2 = DWHistoryFragment.DEFAULT_FLAG;
+                final DatePickerListener listener = new DatePickerListener(fragment5);
+                // Calendar fields 1, 2 and 5 are year, month and day of month. Both Calendar and
+                // DatePickerDialog count months from 0, so no shift is needed.
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(fragment5.j(), listener, fragment5.calendar.get(1), fragment5.calendar.get(2), fragment5.calendar.get(5));
+                datePickerDialog.show();
+                return;
+            case 7:
+                final F_StartFragment fragment6 = (F_StartFragment) target;
+                final int defaultValue1 = F_StartFragment.DEFAULT_VALUE;
+                {
+                    // No dialog is built when j() is null.
+                    final boolean detached = fragment6.j() == null;
+                    if (detached) {
+                        return;
+                    }
+                }
+                final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment6.context);
+                // d0 is created once and reused on later clicks.
+                if (fragment6.d0 == null) {
+                    fragment6.d0 = fragment6.C(null);
+                }
+                final View view2 = fragment6.d0.inflate(R.layout.f_dialog_number_picker, null);
+                fragment6.leftFrame = (FrameLayout) view2.findViewById(R.id.btn_ok);
+                fragment6.hourPicker = (NumberPicker) view2.findViewById(R.id.picker_fasting);
+                fragment6.minutePicker = (NumberPicker) view2.findViewById(R.id.picker_feeding);
+                fragment6.hourPicker.setMinValue(0);
+                fragment6.hourPicker.setMaxValue(23);
+                fragment6.hourPicker.setBackgroundColor(ColorCompat.getColor(fragment6.context, R.color.f_color_3));
+                fragment6.minutePicker.setMinValue(0);
+                // Both pickers accept 0 to 23 inclusive.
+                fragment6.minutePicker.setMaxValue(23);
+                fragment6.minutePicker.setBackgroundColor(ColorCompat.getColor(fragment6.context, R.color.f_color_3));
+                fragment6.hourPicker.setOnValueChangedListener(new FastingPickerListener(fragment6));
+                fragment6.minutePicker.setOnValueChangedListener(new FeedingPickerListener(fragment6));
+                final androidx.appcompat.app.b_2 dialog = builder.setView(view2).create();
+                // A transparent window background lets the inflated layout's own background show.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
+                dialog.getWindow().setSoftInputMode(16);
+                dialog.show();
+                // The OK handler is attached after show and gets the dialog, so it can close that
+                // same instance.
+                fragment6.leftFrame.setOnClickListener(new DialogClickListener(3, fragment6, dialog));
+                return;
+            case 8:
+                ((AgeDialog) target).dialog.dismiss();
+                return;
+            case 9:
+                ((StepDistanceDialog) target).saveStepDistance();
+                return;
+            case 10:
+                ((MinStepThresholdDialog) target).dialog.dismiss();
+                return;
+            case 11:
+                final SCCalculatorFragment fragment7 = (SCCalculatorFragment) target;
+                final int calculatorFlag = SCCalculatorFragment.CALCULATOR_FLAG;
+                // The age dialog opens only while h() is not invalid.
+                if (!FragmentUtils.isActivityInvalid(fragment7.h())) {
+                    final AgeDialog ageDialog = new AgeDialog(fragment7.h(), new CalculatorStepListener(fragment7));
+                    ageDialog.showAgeDialog();
+                }
+                return;
+            case 12:
+                final SCHistoryAllFragment fragment8 = (SCHistoryAllFragment) target;
+                final int historyFlag = SCHistoryAllFragment.HISTORY_FLAG;
+                fragment8.U();
+                return;
+            default:
+                final SCHomeFragment fragment9 = (SCHomeFragment) target;
+                final int startIndex = SCHomeFragment.startIndex;
+                // Navigation is skipped for an invalid fragment.
+                if (!FragmentUtils.isFragmentInvalid(fragment9)) {
+                    final int navHostFlag = NavHostFragment.w0;
+                    NavigationHelper.safeNavigate(NavHostFragment.a_2.a(fragment9), R.id.sc_home_to_settings, R.id.nav_sc_home, null);
+                }
+                return;
+        }
+    }
+
+    public ActionClickListener2(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,186 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviza.fasting.kozalakug.MainActivity;
+import com.velviza.fasting.kozalakug.R;
+import com.velviza.fasting.kozalakug.ui.HomeFragment;
+import com.velviza.fasting.kozalakug.ui.LeaveDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.alranex.HealthInfoActivity;
+import com.alranex.ui.PlayerActivity;
+import com.jalvibex.diet.activities.DietActivity;
+import com.jalvibex.drink_water.fragments.DWHomeFragment;
+import com.jalvibex.fasting.activities.FastingActivity;
+import com.jalvibex.fasting.fragments.F_HomeFragment;
+import com.jalvibex.fasting.fragments.F_StartFragment;
+
+import checks.NullChecks;
+import guards.ScreenGuard;
+import navhelper.NavigationHelper;
+import navigation.NavigationController;
+import settings.input.AgeDialog;
+import settings.input.DailyGoalDialog;
+import settings.input.MinStepThresholdDialog;
+import settings.input.WeightDialog;
+import timepicker.TimePickerDialogFragment;
+
+/**
+ * Routes clicks by kind, a code fixed when the listener is built; target must be the type that
+ * kind casts to, or the cast throws ClassCastException. Any kind above 14 is handled as a
+ * WeightDialog.
+ */
+public final class DispatchClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        switch (kind) {
+            case 0 -> androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
+            // Row tags 0 and 1 each open their own adapter in the popup; every other tag only
+            // dismisses the popup, with no adapter shown.
+            case 1 -> {
+                androidx.media3.ui.c_2.f_2 o = (androidx.media3.ui.c_2.f_2) target;
+                {
+                    androidx.media3.ui.c_2 g = o.this$0;
+                    int tag = o.c();
+                    RecyclerView.e_2 e2;
+                    if(tag == 0) {
+                        e2 = g.C0;
+                    } else if (tag == 1) {
+                        e2 = g.H0;
+                    } else {
+                        g.D0.dismiss();
+                        return;
+                    }
+                    g.e(e2);
+                }
+            }
+            case 2 -> ViewClickHandler.handleClick((ViewClickHandler) target, v);
+            case 3 -> {
+                MainActivity o = (MainActivity) target;
+                {
+                    MainActivity activity = o;
+                    int i2 = MainActivity.INITIAL_VALUE;
+                    NullChecks.checkParameter(activity, "this$0");
+                    NavigationController navController = activity.navController;
+                    // The controller is set up after the activity is created, so a click that
+                    // comes in before then fails loudly here and navigation is not skipped without
+                    // a trace.
+                    if(navController == null) {
+                        NullChecks.throwUninitialized("navController");
+                        throw null;
+                    }
+                    navController.navigateUp();
+                    return;
+                }
+            }
+            case 4 -> {
+                HomeFragment o = (HomeFragment) target;
+                {
+                    HomeFragment homeFragment = o;
+                    int i2 = HomeFragment.DEFAULT_ZERO;
+                    NullChecks.checkParameter(homeFragment, "this$0");
+                    int i3 = HealthInfoActivity.DEFAULT_ZERO;
+                    Context context = homeFragment.P();
+                    context.startActivity(new Intent(context, HealthInfoActivity.class));
+                    FirebaseAnalytics.getInstance(homeFragment.P()).a("HEALTH_INFO_MODULE_CLICKED");
+                    return;
+                }
+            }
+            case 5 -> {
+                LeaveDialog o = (LeaveDialog) target;
+                {
+                    LeaveDialog dialog = o;
+                    int i2 = LeaveDialog.DEFAULT_ZERO;
+                    NullChecks.checkParameter(dialog, "this$0");
+                    int i3 = NavHostFragment.w0;
+                    NavHostFragment.a_2.a(dialog).navigateUp();
+                    return;
+                }
+            }
+            case 6 -> {
+                PlayerActivity o = (PlayerActivity) target;
+                {
+                    PlayerActivity playerActivity = o;
+                    int i2 = PlayerActivity.DEFAULT_ZERO;
+                    NullChecks.checkParameter(playerActivity, "this$0");
+                    playerActivity.onBackPressed();
+                    return;
+                }
+            }
+            case 7 -> {
+                DietActivity o = (DietActivity) target;
+                {
+                    DietActivity dietActivity = o;
+                    // From the start screen the user is asked to set a profile first; from every
+                    // other destination the goal screen is opened from the diet screen.
+                    if(dietActivity.currentDestination != R.id_2.d_StartFragment) NavigationHelper.navigate(dietActivity.navController, R.id_2.action_d_DietFragment_to_d_GoalFragment, R.id_2.d_DietFragment, null);
+                    else dietActivity.showSnackbar(dietActivity.getString(R.string.please_set_your_profile));
+                    return;
+                }
+            }
+            case 8 -> {
+                DWHomeFragment o = (DWHomeFragment) target;
+                {
+                    DWHomeFragment dWHomeFragment = o;
+                    int i2 = DWHomeFragment.ZERO;
+                    dWHomeFragment.getClass();
+                    // Stops here when the fragment can no longer serve navigation, so a late click
+                    // is dropped.
+                    if(ScreenGuard.isFragmentInvalid(dWHomeFragment)) return;
+                    int i3 = NavHostFragment.w0;
+                    NavigationController navController = NavHostFragment.a_2.a(dWHomeFragment);
+                    NavigationHelper.navigate(navController, R.id_2.dw_home_to_settings, R.id_2.nav_dw_home, null);
+                    return;
+                }
+            }
+            case 9 -> {
+                FastingActivity fastingActivity = (FastingActivity) target;
+                int i2 = FastingActivity.DEFAULT_ZERO;
+                fastingActivity.onBackPressed();
+                return;
+            }
+            case 10 -> {
+                F_HomeFragment o = (F_HomeFragment) target;
+                {
+                    F_HomeFragment f_HomeFragment = o;
+                    // The start screen opens with the "medium" type preselected.
+                    NavigationHelper.navigate(f_HomeFragment.hostActivity.navController, R.id_2.action_f_HomeFragment_to_f_StartFragment, R.id_2.f_HomeFragment, f_HomeFragment.navigateWithType("medium"));
+                    return;
+                }
+            }
+            case 11 -> {
+                F_StartFragment o = (F_StartFragment) target;
+                {
+                    F_StartFragment f_StartFragment = o;
+                    int i2 = F_StartFragment.DEFAULT_ZERO;
+                    // A null result from j() means the fragment has no context, so no picker is
+                    // shown.
+                    if(f_StartFragment.j() != null) {
+                        TimePickerDialogFragment picker = new TimePickerDialogFragment();
+                        picker.listener = f_StartFragment;
+                        picker.Z(f_StartFragment.i(), "time picker");
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 12 -> ((AgeDialog) target).saveAge();
+            case 13 -> ((DailyGoalDialog) target).dialog.dismiss();
+            case 14 -> ((MinStepThresholdDialog) target).saveMinStepThreshold();
+            // Covers every kind not listed above, and in practice that means WeightDialog.
+            default -> ((WeightDialog) target).dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+/**
+ * Puts the settings popup back in place when the player view changes size. A pure move with the
+ * same width and height changes nothing here.
+ */
+public final class PopupLayoutChangeListener implements android.view.View.OnLayoutChangeListener {
+    public final androidx.media3.ui.c_2 playerView;
+
+    public PopupLayoutChangeListener(androidx.media3.ui.c_2 playerView) {
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final void onLayoutChange(android.view.View v, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        boolean sameWidth  = (right  - left)  == (oldRight  - oldLeft);
+        boolean sameHeight = (bottom - top)   == (oldBottom - oldTop);
+        if(sameWidth && sameHeight) {
+            return;
+        }
+        // A hidden popup is left alone; it gets placed when it is next shown.
+        if(!playerView.D0.isShowing()) return;
+        // Re-anchor the shown popup after the view's size changed
+        playerView.q();
+        // Aligns the popup to the right edge of the view and lifts it above the anchor by its own
+        // height, with inset F0 on both axes; -1, -1 keeps the popup's current size.
+        playerView.D0.update(v, playerView.getWidth() - playerView.D0.getWidth() - playerView.F0, -playerView.D0.getHeight() - playerView.F0, -1, -1);
+    }
+}

@@ -1,0 +1,125 @@
+package app.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.velviza.fasting.kozalakug.R;
+import com.jalvibex.drink_water.fragments.DWSettingsFragment;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import app.prefs.PrefsUtil;
+import callback.GoalChangeCallback;
+import collect.FrozenList;
+import collect.FrozenMap;
+import dialogs.DailyGoalDialog;
+import media.MediaTrackGroup;
+import media.MimeTypeUtil;
+import media.PlaybackController;
+import media.TrackOverrideMap;
+import media.TrackParameters;
+import storage.Prefs;
+import util.FragmentUtils;
+
+/**
+ * Kind 0 applies a track selection override. Any other kind validates and stores the daily goal.
+ * input and dialog hold different types per kind.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object input;
+    public final Object dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final androidx.media3.ui.c_2.k_2 holder = (androidx.media3.ui.c_2.k_2) this.target;
+                final MediaTrackGroup trackType = (MediaTrackGroup) this.input;
+                final androidx.media3.ui.c_2.j_2 renderer = (androidx.media3.ui.c_2.j_2) this.dialog;
+                final PlaybackController player = holder.this$0.k0;
+                {
+                    if (player != null) {
+                        final TrackParameters state = player.getTrackParameters();
+                        final FrozenMap trackSelectionOverrides = state.trackOverrides.overrides;
+                        // The overrides are copied into a mutable map, so the current state's map
+                        // is only read.
+                        final HashMap<MediaTrackGroup, TrackOverrideMap.Override> overrides = new HashMap<>(trackSelectionOverrides);
+                        final TrackOverrideMap.Override newOverride = new TrackOverrideMap.Override(trackType, FrozenList.of(Integer.valueOf(renderer.b)));
+                        // The type comes from the first format's MIME type. A group with no
+                        // formats throws ArrayIndexOutOfBoundsException.
+                        final int trackGroupIndex = MimeTypeUtil.getTrackType(newOverride.trackGroup.formats[0].sampleMimeType);
+                        // drop existing overrides of the same track type
+                        final Iterator<TrackOverrideMap.Override> iterator = overrides.values().iterator();
+                        while (iterator.hasNext()) {
+                            if (MimeTypeUtil.getTrackType(iterator.next().trackGroup.formats[0].sampleMimeType) == trackGroupIndex) {
+                                iterator.remove();
+                            }
+                        }
+                        // After the removals, the new override is the only one of its type.
+                        // Picking a second track of the same type replaces the first.
+                        overrides.put(newOverride.trackGroup, newOverride);
+                        final TrackOverrideMap newTrackSelectionParameters = new TrackOverrideMap(overrides);
+                        final HashSet<Integer> oldReasons = new HashSet<>(state.disabledTrackTypes);
+                        // The chosen renderer's type is taken out of the disabled types so the
+                        // selection can play.
+                        oldReasons.remove(renderer.a.type);
+                        holder.this$0.k0.setTrackParameters(state.buildUpon().setTrackOverrides(newTrackSelectionParameters).setDisabledTrackTypes(oldReasons).build());
+                        holder.j(renderer.c);
+                        holder.this$0.D0.dismiss();
+                    }
+                }
+                return;
+            default:
+                final DailyGoalDialog goalDialog = (DailyGoalDialog) this.target;
+                final EditText editText = (EditText) this.input;
+                final androidx.appcompat.app.b_2 dialogRef = (androidx.appcompat.app.b_2) this.dialog;
+                final String inputValue = editText.getText().toString();
+                if (TextUtils.isEmpty(inputValue) || inputValue.equalsIgnoreCase("0")) {
+                    if (!FragmentUtils.isActivityInvalid(goalDialog.activity)) {
+                        Toast.makeText(goalDialog.activity, goalDialog.activity.getString(R.string.dw_value_cant_be_blank), 0).show();
+                        return;
+                    }
+                }
+                // Text such as "00" passes the check above and parses to 0, which the lower bound
+                // then rejects. Non-numeric text throws NumberFormatException.
+                final int dailyGoal = Integer.parseInt(inputValue);
+                // Accepted range is 500 to 10000 inclusive: 499 and 10001 are rejected, 500 and
+                // 10000 are kept.
+                if (dailyGoal < 500 && !FragmentUtils.isActivityInvalid(goalDialog.activity)) {
+                    Toast.makeText(goalDialog.activity, goalDialog.activity.getString(R.string.dw_value_cant_be_lower_than, new Object[] { 500 }), 0).show();
+                    return;
+                }
+                if (dailyGoal > 10000 && !FragmentUtils.isActivityInvalid(goalDialog.activity)) {
+                    Toast.makeText(goalDialog.activity, goalDialog.activity.getString(R.string.dw_value_cant_be_greater_than, new Object[] { 10000 }), 0).show();
+                    return;
+                }
+                if (!FragmentUtils.isActivityInvalid(goalDialog.activity)) {
+                    final Type prefsType = Prefs.TYPE;
+                    // The goal is stored only while the activity is valid, under file
+                    // "dw_settings_name" and key "dw_daily_goal_key".
+                    PrefsUtil.putInt(dailyGoal, goalDialog.activity, "dw_settings_name", "dw_daily_goal_key");
+                }
+                final GoalChangeCallback callback = goalDialog.callback;
+                if (callback != null) {
+                    final int newGoal = Integer.parseInt(inputValue);
+                    ((DWSettingsFragment) callback.target).binding.dailyGoalText.setText("" + newGoal);
+                }
+                // The dialog closes only after a value passed every check.
+                dialogRef.dismiss();
+        }
+    }
+
+    public SettingsClickListener(final Object target, final Object input, final Object dialog, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.input = input;
+        this.dialog = dialog;
+    }
+}

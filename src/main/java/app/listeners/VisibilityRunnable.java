@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velviza.fasting.kozalakug.R;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 hides the controls, kind 1 starts the progress bar animator, and any other kind applies
+ * the minimal-mode layout.
+ */
+public final class VisibilityRunnable implements Runnable {
+    public final int kind;
+    public final ControlsOverlay owner;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                this.owner.hideController();
+                return;
+            case 1:
+                this.owner.progressBarAnimator.start();
+                return;
+            default:
+                final ControlsOverlay this_ = this.owner;
+                if (this_.minimalControls != null) {
+                    // 0 is VISIBLE and 4 is INVISIBLE. Invisible keeps its layout space.
+                    this_.minimalControls.setVisibility(this_.isMinimalMode ? 0 : 4);
+                }
+                if (this_.timeBar != null) {
+                    final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this_.timeBar.getLayoutParams();
+                    lp.bottomMargin = (this_.isMinimalMode ? 0 : this_.controlView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom));
+                    this_.timeBar.setLayoutParams(lp);
+                    // Any running a0 is canceled before b0 is set. Minimal mode and uxState 1 set
+                    // b0 to 0.0f, uxState 3 leaves the bar unchanged, and other states set b0 to
+                    // 1.0f.
+                    if (this_.timeBar instanceof androidx.media3.ui.b_2) {
+                        final androidx.media3.ui.b_2 b = (androidx.media3.ui.b_2) this_.timeBar;
+                        if (this_.isMinimalMode) {
+                            if (b.a0.isStarted()) {
+                                b.a0.cancel();
+                            }
+                            b.c0 = true;
+                            b.b0 = 0.0f;
+                            b.invalidate(b.t);
+                        }
+                        else if (this_.uxState != 1) {
+                            if (this_.uxState != 3) {
+                                if (b.a0.isStarted()) {
+                                    b.a0.cancel();
+                                }
+                                b.c0 = false;
+                                b.b0 = 1.0f;
+                                b.invalidate(b.t);
+                            }
+                        }
+                        else {
+                            if (b.a0.isStarted()) {
+                                b.a0.cancel();
+                            }
+                            b.c0 = false;
+                            b.b0 = 0.0f;
+                            b.invalidate(b.t);
+                        }
+                    }
+                }
+                for (final View button : (ArrayList<View>) this_.shownButtons) {
+                    // In minimal mode only buttons flagged by isHiddenInMinimalMode become
+                    // invisible. All others are shown.
+                    button.setVisibility((this_.isMinimalMode && ControlsOverlay.isHiddenInMinimalMode(button)) ? 4 : 0);
+                }
+        }
+    }
+
+    public VisibilityRunnable(final ControlsOverlay owner, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

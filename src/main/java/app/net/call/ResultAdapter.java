@@ -1,0 +1,7 @@
+package app.net.call;
+
+/**
+ * A generic type with no members of its own.
+ */
+public interface ResultAdapter<R> {
+}

@@ -1,0 +1,29 @@
+package app.steps.listeners;
+
+import android.widget.TextView;
+
+import com.velviza.fasting.kozalakug.R;
+import com.jalvibex.step_counter.fragments.SCCalculatorFragment;
+
+public final class AerobicCapacityUpdater implements Runnable {
+    public final SCCalculatorFragment fragment;
+    public final String text;
+
+    public AerobicCapacityUpdater(SCCalculatorFragment fragment, String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        // When j() is null the method returns without touching the binding.
+        if (this.fragment.j() == null) {
+            return;
+        }
+
+        TextView resultText = this.fragment.binding.aerobicCapacityText;
+        Object[] formatArgs = new Object[]{this.text};
+        // text fills the format placeholder in sc_your_aerobic_capacity.
+        resultText.setText((CharSequence) this.fragment.P().getResources().getString(R.string.sc_your_aerobic_capacity, formatArgs));
+    }
+}

@@ -1,0 +1,11 @@
+package app.steps.listeners;
+
+import chartformat.ChartLabelFormatter;
+
+public final class RoundedValueFormatter4 extends ChartLabelFormatter {
+
+    @Override
+    public final String getFormattedValue(float value) {
+        return "" + Math.round(value);
+    }
+}

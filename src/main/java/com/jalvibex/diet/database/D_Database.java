@@ -1,0 +1,23 @@
+package com.jalvibex.diet.database;
+
+import db.GoalDao;
+
+import l3.m_2;
+
+import app.meal.history.MealHistoryDao;
+
+import users.UserDao;
+
+/**
+ * Database with user, meal history and goal tables; each accessor returns that table's DAO.
+ */
+public abstract class D_Database extends m_2 {
+    public abstract UserDao userDao();
+    public abstract MealHistoryDao mealHistoryDao();
+    public abstract GoalDao goalDao();
+
+    /**
+     * Shared instance slot; nothing in this class sets it.
+     */
+    public static D_Database INSTANCE;
+}

@@ -1,0 +1,59 @@
+package com.jalvibex.diet.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import adapters.GoalClickListener;
+
+import com.velviza.fasting.kozalakug.R;
+import com.jalvibex.diet.activities.DietActivity;
+
+import databinding.GoalBinding;
+
+import observers.ViewModelObserver;
+
+import viewmodel.DietViewModel;
+
+/**
+ * Goal editing screen; it binds to the goal held in the activity-shared DietViewModel.
+ */
+public class D_GoalFragment extends Fragment {
+    public DietActivity activity;
+    public GoalBinding binding;
+    public DietViewModel viewModel;
+
+    @Override
+    public final void v(Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+        activity = (DietActivity) O();
+        P();
+        // The return value of P() is not used here.
+        viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+        binding = GoalBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void K(View view) {
+        if (j() != null) {
+            // Observes with the activity as lifecycle owner, so the observer stays registered for
+            // as long as the activity lives.
+            viewModel.goalLiveData.e(activity, new ViewModelObserver(6, this));
+        }
+        activity.setHeaderStyle(R.color.d_color_3, R.string.goal);
+        activity.setButtonsVisible(false);
+        Handler handler = new Handler();
+        // The save listener gets a Handler made on this thread, so it can post work back onto it.
+        binding.saveButton.setOnClickListener(new GoalClickListener(1, this, handler));
+    }
+}

@@ -1,0 +1,142 @@
+package com.jalvibex.diet.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velviza.fasting.kozalakug.R;
+import com.jalvibex.diet.activities.DietActivity;
+
+import databinding.ProfileFormBinding;
+
+import db.UserProfile;
+
+import f0.b_2;
+
+import listeners.ActionButtonListener;
+
+import observers.ViewModelObserver;
+
+import app.diet.listeners.MultiClickListener;
+
+import viewmodel.DietViewModel;
+
+import java.io.IOException;
+
+/**
+ * Profile editing screen; spinner positions match the order of the gender and type array
+ * resources.
+ */
+public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSelectedListener {
+    public ProfileFormBinding binding;
+    public DietActivity activity;
+    public DietViewModel viewModel;
+    public UserProfile profile;
+    public Context context;
+
+    @Override
+    public final void v(Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+        activity = (DietActivity) O();
+        context = P();
+        viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
+    }
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only handles request code 123 with a successful result and data present.
+        if (requestCode == 123 && resultCode == Activity.RESULT_OK && data != null) {
+            Uri imageUri = data.getData();
+            b_2 draw = null;
+            if (j() != null) {
+                try {
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
+                    // Scaled to a fixed 256 by 256 without filtering, so the aspect ratio is not
+                    // kept.
+                    Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, 256, 256, false);
+                    b_2 drawable = new b_2(P().getResources(), resizedBitmap);
+                    drawable.b();
+                    draw = drawable;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Runs even when loading failed or j() was null, in which case the background is
+            // cleared to null.
+            binding.photoFrame.setBackground(draw);
+        }
+    }
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+        binding = ProfileFormBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void K(View view) {
+        if (j() != null) {
+            viewModel.profileLiveData.e(activity, new ViewModelObserver(8, this));
+        }
+        activity.setHeaderStyle(R.color.d_color_3, R.string.profile);
+        activity.setButtonsVisible(false);
+        if (j() != null) {
+            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.gender, android.R.layout.simple_spinner_item);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.genderSpinner.setAdapter(adapter);
+            // profile must be set before this point, or this line throws; a gender other than
+            // these two leaves the spinner at its default.
+            if (profile.gender.equals("Male")) {
+                binding.genderSpinner.setSelection(0);
+            } else if (profile.gender.equals("Female")) {
+                binding.genderSpinner.setSelection(1);
+            }
+        }
+        if (j() != null) {
+            ArrayAdapter<CharSequence> typeAdapter = ArrayAdapter.createFromResource(context, R.array.type, android.R.layout.simple_spinner_item);
+            typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.typeSpinner.setAdapter(typeAdapter);
+            // Positions 0 to 5 must follow the order of R.array.type; an unknown level leaves the
+            // spinner unchanged.
+            if (profile.activityLevel.equals("Sedentary")) {
+                binding.typeSpinner.setSelection(0);
+            } else if (profile.activityLevel.equals("Light")) {
+                binding.typeSpinner.setSelection(1);
+            } else if (profile.activityLevel.equals("Moderate")) {
+                binding.typeSpinner.setSelection(2);
+            } else if (profile.activityLevel.equals("Active")) {
+                binding.typeSpinner.setSelection(3);
+            } else if (profile.activityLevel.equals("Very Active")) {
+                binding.typeSpinner.setSelection(4);
+            } else if (profile.activityLevel.equals("Extra Active")) {
+                binding.typeSpinner.setSelection(5);
+            }
+        }
+        Handler handler = new Handler();
+        // The save listener gets a Handler made on this thread, so it can post work back onto it.
+        binding.saveButton.setOnClickListener(new MultiClickListener(0, this, handler));
+        binding.editPhotoButton.setOnClickListener(new ActionButtonListener(3, this));
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

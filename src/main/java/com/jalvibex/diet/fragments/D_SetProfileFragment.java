@@ -1,0 +1,76 @@
+package com.jalvibex.diet.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velviza.fasting.kozalakug.R;
+import com.jalvibex.diet.activities.DietActivity;
+
+import databinding.ProfileEntryBinding;
+
+import listeners.ActionButtonListener;
+
+import viewmodel.DietViewModel;
+
+/**
+ * First-time profile entry form; the spinners start from the gender and type arrays with nothing
+ * preselected.
+ */
+public class D_SetProfileFragment extends Fragment implements AdapterView.OnItemSelectedListener {
+    public DietViewModel viewModel;
+    public ProfileEntryBinding binding;
+    public DietActivity activity;
+    public Context context;
+
+    @Override
+    public final void v(Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+        activity = (DietActivity) O();
+        context = P();
+        // The shared DietViewModel is taken from the activity's store, so the other screens see
+        // the same instance.
+        viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+        binding = ProfileEntryBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void K(View view) {
+        activity.setHeaderStyle(R.color.d_color_3, R.string.set_profile);
+        activity.setButtonsVisible(false);
+        if (j() != null) {
+            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.gender, android.R.layout.simple_spinner_item);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.genderSpinner.setAdapter(adapter);
+        }
+        if (j() != null) {
+            ArrayAdapter<CharSequence> typeAdapter = ArrayAdapter.createFromResource(context, R.array.type, android.R.layout.simple_spinner_item);
+            typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.typeSpinner.setAdapter(typeAdapter);
+        }
+        // Only the gender spinner reports selections back to this fragment, and both callbacks do
+        // nothing.
+        binding.genderSpinner.setOnItemSelectedListener(this);
+        // ActionButtonListener with code 4 handles the save action for this form.
+        binding.saveButton.setOnClickListener(new ActionButtonListener(4, this));
+    }
+}

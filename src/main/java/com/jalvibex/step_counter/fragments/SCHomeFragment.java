@@ -1,0 +1,256 @@
+package com.jalvibex.step_counter.fragments;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.e0_2;
+import androidx.fragment.app.p_2;
+
+import callbacks.StepListener;
+
+import com.velviza.fasting.kozalakug.R;
+import com.jalvibex.step_counter.receivers.StepCounterAlarmReceiver;
+import com.jalvibex.step_counter.services.StepCounterService;
+
+import gson.GsonTypes;
+
+import helpers.FragmentUtils;
+
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickActionListener;
+
+import app.prefs.PrefsUtil;
+
+import viewbindings.HomeBinding;
+
+import viewhelpers.ViewFinder;
+
+import java.util.Locale;
+
+/**
+ * Home screen showing the daily goal, total steps, distance and burned value. It registers with
+ * the step service to refresh these when steps change.
+ */
+public class SCHomeFragment extends p_2 implements StepListener {
+
+    public static final int ID = 0;
+
+    public HomeBinding binding;
+
+    public long lastUpdated;
+
+    public StepCounterService service;
+    public boolean isBound;
+
+    /**
+     * The fragment is added to the service's listeners only while connected, so step updates reach
+     * it only during a live binding.
+     */
+    public final ServiceConnection serviceConnection = new ServiceConnection() {
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+
+            service.stepDetectListeners.remove(SCHomeFragment.this);
+            service = null;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder ibinder) {
+
+            StepCounterService.LocalBinder binder = (StepCounterService.LocalBinder) ibinder;
+            service = binder.getService();
+            service.stepDetectListeners.add(SCHomeFragment.this);
+        }
+
+    };
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container,
+                        Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.sc_fragment_home, container, false);
+        // id tracks the view being checked, so the exception names the first missing one.
+        int id = R.id.imgBg;
+        if (ViewFinder.findChildViewById(view, R.id.imgBg) != null) {
+            id = R.id.imgPlay;
+            ImageView imgPlay = (ImageView) ViewFinder.findChildViewById(view, R.id.imgPlay);
+            if (imgPlay != null) {
+                id = R.id.playLayout;
+                LinearLayout playLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.playLayout);
+                if (playLayout != null) {
+                    id = R.id.settingsLayout;
+                    LinearLayout settingsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                            R.id.settingsLayout);
+                    if (settingsLayout != null) {
+                        id = R.id.statisticsLayout;
+                        LinearLayout statisticsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                R.id.statisticsLayout);
+                        if (statisticsLayout != null) {
+                            id = R.id.txtDailyGoalSteps;
+                            TextView txtDailyGoalSteps = (TextView) ViewFinder.findChildViewById(view,
+                                    R.id.txtDailyGoalSteps);
+                            if (txtDailyGoalSteps != null) {
+                                id = R.id.txtTotalBurned;
+                                TextView txtTotalBurned = (TextView) ViewFinder.findChildViewById(view,
+                                        R.id.txtTotalBurned);
+                                if (txtTotalBurned != null) {
+                                    id = R.id.txtTotalDistance;
+                                    TextView txtTotalDistance = (TextView) ViewFinder.findChildViewById(view,
+                                            R.id.txtTotalDistance);
+                                    if (txtTotalDistance != null) {
+                                        id = R.id.txtTotalSteps;
+                                        TextView txtTotalSteps = (TextView) ViewFinder.findChildViewById(view,
+                                                R.id.txtTotalSteps);
+                                        if (txtTotalSteps != null) {
+                                            LinearLayout root = (LinearLayout) view;
+                                            binding = new HomeBinding(root, imgPlay, playLayout, settingsLayout,
+                                                    statisticsLayout, txtDailyGoalSteps, txtTotalBurned,
+                                                    txtTotalDistance, txtTotalSteps);
+
+                                            settingsLayout.setOnClickListener(new ActionClickListener2(13, this));
+                                            binding.statisticsLayout.setOnClickListener(new ActionClickListener(12, this));
+                                            binding.playLayout.setOnClickListener(new ClickActionListener(19, this));
+
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(s);
+    }
+
+    @Override
+    public final void K(View view) {
+
+        // Starts service as foreground process
+        if (j() != null)
+            StepCounterAlarmReceiver.scheduleMidnightAlarm(j());
+        // The service is started before binding. A started service is not destroyed when the last
+        // client unbinds, so counting survives this fragment.
+        startStepService();
+
+        if (!FragmentUtils.isFragmentUnavailable(h())) {
+            Intent i = new Intent(j(), StepCounterService.class);
+            // isBound is set only when bindService succeeds, so x() unbinds only a connection that
+            // exists.
+            if (h().bindService(i, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                isBound = true;
+            }
+        }
+
+        // Defaults: a goal of 10000 steps and 0 total steps when nothing is stored.
+        int dailyGoalSteps = PrefsUtil.getInt2(10000,
+                j(), "sc_settings_name", "sc_daily_goal_key");
+
+        binding.txtDailyGoalSteps.setText(dailyGoalSteps + "");
+        int totalSteps = PrefsUtil.getInt2(0, j(), "sc_settings_name", "sc_total_steps_key");
+        binding.txtTotalSteps.setText(totalSteps + "");
+
+        updateStats();
+
+        // service is assigned in onServiceConnected, which runs after bindService returns. On a
+        // first call it may still be null, and the play image is shown.
+        if(service != null && service.isActive) {
+            binding.imgPlay.setImageResource(R.drawable.sc_button_pause_step_counter);
+        } else {
+            binding.imgPlay.setImageResource(R.drawable.sc_button_play_step_counter);
+        }
+    }
+
+    /**
+     * Called by the service. Both checks are needed because y() nulls binding while the fragment
+     * can still be registered.
+     */
+    @Override
+    public final void onStepsUpdated() {
+
+        Context context = j();
+        if (context == null) {
+            return;
+        }
+
+        if (binding != null) {
+            updateStats();
+        }
+    }
+
+    public final void updateStats() {
+
+        int totalSteps = PrefsUtil.getInt2(0, j(), "sc_settings_name", "sc_total_steps_key");
+        binding.txtTotalSteps.setText(totalSteps + "");
+
+        int stepDistance = PrefsUtil.getInt2(30,
+                j(), "sc_settings_name", "sc_step_distance_key");
+
+        // The product is taken in int before the float division. 10000 steps at the default 30
+        // give 300000 / 100 = 3000.00.
+        float totalKm = totalSteps * stepDistance / 100f;
+        binding.txtTotalDistance.setText(String.format(Locale.ENGLISH, "%.2f", totalKm));
+
+        // Example: weight 70 and totalKm 3000 give 70 × 0.708 × 3000 / 1000 = 148.68.
+        // Locale.ENGLISH keeps a dot as the decimal separator.
+        float totalBurned = (float) (GsonTypes.getUserWeight(j()) * 0.708 * totalKm * 1.0) / 1000f;
+        binding.txtTotalBurned.setText(String.format(Locale.ENGLISH, "%.2f", totalBurned));
+    }
+
+    @Override
+    public final void x() {
+        super.x();
+        if (isBound) {
+            if (!FragmentUtils.isFragmentUnavailable(h())) {
+                h().unbindService(serviceConnection);
+            }
+            // isBound is cleared even when the unbind is skipped, so a later call never tries to
+            // unbind twice.
+            isBound = false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        // From here on binding is null, which onStepsUpdated checks before touching views.
+        binding = null;
+    }
+
+    public final void startStepService() {
+
+        Context context = j();
+        if (context == null) {
+            return;
+        }
+
+        Intent startIntent = new Intent(j(), StepCounterService.class);
+        float totalSteps = StepCounterService.totalSteps;
+        // The suffix is appended to the package name with no separator in between.
+        startIntent.setAction(context.getPackageName() + "SC_ACTION_START_FOREGROUND_SERVICE");
+
+        // API 26 is where Android restricts starting services from the background, so those
+        // versions take a separate start path.
+        if (Build.VERSION.SDK_INT >= 26) {
+            e0_2.j(j(), startIntent);
+        } else {
+            j().startService(startIntent);
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.velviza.fasting.kozalakug.ui;
+
+import android.view.View;
+
+import base.BaseBindingFragment;
+
+import binding.SettingsBinding;
+
+import com.velviza.fasting.kozalakug.R;
+
+/**
+ * Settings screen whose clicks are handled through the binding rather than by per-button
+ * listeners.
+ */
+public final class SettingsFragment
+        extends BaseBindingFragment<SettingsBinding> {
+
+    public SettingsFragment() {
+        super(R.layout.fragment_settings);
+    }
+
+    @Override
+    public final void K(View view) {
+
+        // Hands this fragment to the binding so the layout's click expressions can call back into
+        // it.
+        getBinding().V(SettingsFragment.this);
+
+    }
+
+}

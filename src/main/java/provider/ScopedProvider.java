@@ -1,0 +1,8 @@
+package provider;
+
+import inject.Provider;
+
+/**
+ * Marker for providers whose result may be cached; DoubleCheck.of accepts only this type.
+ */
+public interface ScopedProvider<T> extends Provider<T> {}
