@@ -54,7 +54,7 @@ public class BinderStub extends Binder implements IInterface {
     }
 
     public boolean handleTransaction(int code, Parcel data, Parcel reply) {
-        throw null;
+        return false;
     }
 
     /**

@@ -1,12 +1,10 @@
 package installation;
 
-import installation.g_2;
+import events.IdSupplier;
 
-public final class EmptyIdSupplier implements u9.b_2 {
+public final class EmptyIdSupplier implements IdSupplier {
   @Override
   public final Object get() {
-    // The field is only touched; its value is not used.
-    int value = g_2.i;
     return null;
   }
 }

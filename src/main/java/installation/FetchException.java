@@ -1,6 +1,6 @@
 package installation;
 
-public class FetchException extends r8.e_2 {
+public class FetchException extends com.google.firebase.FirebaseException {
   public FetchException(String message) {
     super(message);
   }

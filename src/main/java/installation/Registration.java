@@ -1,12 +1,14 @@
 package installation;
 
+import events.IdSupplier;
+
 public final class Registration {
-  public final v9.d_2 token;
-  public final ea.d_2 settings;
+  public final InstallationToken token;
+  public final InstallationSettings settings;
 
   public Registration(
-      v9.d_2 token, ea.b_2 storedPreferencesProto, ea.b_2 fis,
-      ea.b_2 sharedPref, ea.d_2 settings) {
+      InstallationToken token, IdSupplier storedPreferencesProto, IdSupplier fis,
+      IdSupplier sharedPref, InstallationSettings settings) {
     this.token = token;
     this.settings = settings;
   }

@@ -1,7 +1,7 @@
 package provider;
 
-import inject.Provider;
-import lazy.Lazy;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * A {@link Provider} implementation that memoizes the result of another provider using

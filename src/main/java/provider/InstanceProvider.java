@@ -1,6 +1,6 @@
 package provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * A provider that simply returns the value it was created with.

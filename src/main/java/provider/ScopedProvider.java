@@ -1,6 +1,6 @@
 package provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker for providers whose result may be cached; DoubleCheck.of accepts only this type.

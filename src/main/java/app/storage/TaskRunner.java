@@ -1,7 +1,10 @@
 package app.storage;
 
-import i7.h_2;
-import i7.v_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -19,7 +22,7 @@ public final class TaskRunner {
 
     public final ExecutorService executor;
     public final FileStore store;
-    public v_2 task;
+    public Task<StoredData> task;
 
     public TaskRunner(ExecutorService executor, FileStore store) {
         this.executor = executor;
@@ -28,49 +31,49 @@ public final class TaskRunner {
     }
 
     /** Retrieves a task responsible to load the stored data asynchronously. */
-    public synchronized h_2<StoredData> getTask() {
-        if (task == null || (task.k() && !task.l())) {
-            task = i7.k_2.c(executor, new JsonFileReader(store));
+    public synchronized Task<StoredData> getTask() {
+        if (task == null || (task.isComplete() && !task.isSuccessful())) {
+            task = Tasks.call(executor, new JsonFileReader(store));
         }
         return task;
     }
 
-    public static <T> T awaitTask(h_2<T> task, TimeUnit timeUnit)
+    public static <T> T awaitTask(Task<T> task, TimeUnit timeUnit)
             throws InterruptedException, ExecutionException, TimeoutException {
         CompletionLatch<T> completionLatch = new CompletionLatch<>();
 
-        task.c(resultExecutor, completionLatch);
-        task.b(resultExecutor, completionLatch);
-        task.a(resultExecutor, completionLatch);
+        task.addOnSuccessListener(resultExecutor, completionLatch);
+        task.addOnFailureListener(resultExecutor, completionLatch);
+        task.addOnCanceledListener(resultExecutor, completionLatch);
         if (!completionLatch.latch.await(5, timeUnit)) {
             throw new TimeoutException("Task await timed out.");
         }
 
-        if (task.l()) {
-            return task.h();
+        if (task.isSuccessful()) {
+            return task.getResult();
         } else {
-            throw new ExecutionException(task.g());
+            throw new ExecutionException(task.getException());
         }
     }
 
     /** Listener to allow us to wait on a task to finish through a {@link CountDownLatch}. */
     public static final class CompletionLatch<TResult>
-            implements i7.e_2<TResult>, i7.d_2, i7.b_2 {
+            implements OnSuccessListener<TResult>, OnFailureListener, OnCanceledListener {
 
         public final CountDownLatch latch = new CountDownLatch(1);
 
         @Override
-        public void f() {
+        public void onCanceled() {
             latch.countDown();
         }
 
         @Override
-        public void g(TResult result) {
+        public void onSuccess(TResult result) {
             latch.countDown();
         }
 
         @Override
-        public void n(Exception exception) {
+        public void onFailure(Exception exception) {
             latch.countDown();
         }
     }

@@ -1,55 +1,57 @@
 package app.net.converter;
 
-import retrofit.coroutines.f_2;
+import retrofit2.Converter;
 
-import fa.h_2;
-import fa.u_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import md.s_2;
-import md.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import zd.e_2;
-import zd.i_2;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Serializes a value to a JSON request body in UTF-8.
  */
-public  final class GsonRequestBodyConverter<T> implements  f_2 {
+public  final class GsonRequestBodyConverter<T> implements  Converter<T, RequestBody> {
 
-    public final u_2<T> adapter;
-    public final h_2 gson;
+    public final TypeAdapter<T> adapter;
+    public final Gson gson;
 
 
     /**
-     * The media type names UTF-8 so the charset of the body matches the writer used in c.
+     * The media type names UTF-8 so the charset of the body matches the writer used in convert.
      */
-    public static final s_2 MEDIA_TYPE = s_2.a_2.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public GsonRequestBodyConverter(h_2 gson,u_2<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson,TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public Object c( Object value) {
-        e_2 buffer = new e_2();
-        OutputStream outputStream = new zd.f_2(buffer);
+    public RequestBody convert( T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStream outputStream = buffer.outputStream();
         Charset charset = UTF_8;
         OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
 
-        ma.b_2 jsonWriter = gson.e(writer);
-        adapter.b(jsonWriter, (T) value);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, (T) value);
         // The writer must be closed before the buffer is read, or output still held by the writer
         // would be missing from the content.
         jsonWriter.close();
-        s_2 mediaType = MEDIA_TYPE;
-        i_2 content = buffer.N();
-        return new x(mediaType, content);
+        MediaType mediaType = MEDIA_TYPE;
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(mediaType, content);
 
     }
 }

@@ -1,41 +1,44 @@
 package app.net.converter;
 
-import retrofit.coroutines.b0_2;
-import retrofit.coroutines.f_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
-import fa.h_2;
-import fa.u_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import j1.p0_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Both converters are built from a type adapter obtained from the same gson instance for the
  * requested type.
  */
-public final class JsonConverterFactory extends f_2.a_2 {
-    public final h_2 gson;
+public final class JsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public JsonConverterFactory(h_2 jsonHelper) {
+    public JsonConverterFactory(Gson jsonHelper) {
         super();
         this.gson = jsonHelper;
     }
 
 
     @Override
-    public f_2<md.b0_2, ?> b(Type type, Annotation[] parameterAnnotations, b0_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
 
         // The adapter is resolved for the full Type, so generic parameters such as element types
         // of a list are kept.
-        u_2 typeAdapter = this.gson.c(new la.a_2(type));
-        return new p0_2(this.gson, typeAdapter);
+        TypeAdapter typeAdapter = this.gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(this.gson, typeAdapter);
     }
 
     @Override
-    public f_2 a(Type type) {
-        u_2 typeAdapter = this.gson.c(new la.a_2(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter typeAdapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(this.gson, typeAdapter);
     }
 

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The request callback a ContentLoader is given; it declares no members of its own.
+ */
+public interface Request {
+}
