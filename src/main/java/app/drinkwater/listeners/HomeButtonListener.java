@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.callbacks.Consumer;
+import lambdas.Consumer;
 import app.diet.listeners.MultiClickListener;
-import app.drinkwater.adapters.ReminderHourAdapter;
+import reminders.DWReminderHoursAdapter;
 import app.drinkwater.dialogs.DwWaterDialogState;
-import app.drinkwater.dialogs.ReminderCloseListener;
+import dwsettings.DialogButtonListener;
 import app.drinkwater.dialogs.ReminderDialogState;
-import app.drinkwater.dialogs.ReminderHourClickListener;
-import app.drinkwater.storage.Prefs;
+import dwsettings.ReminderHourClickHandler;
+import prefs.Prefs;
 import app.prefs.PrefsUtil;
 import app.shared.BottleInfoClickListener;
-import app.ui.FragmentUtils;
+import utils.FragmentUtils;
 
 public final class HomeButtonListener implements View.OnClickListener {
     public final DWHomeFragment fragment;
@@ -46,17 +46,17 @@ public final class HomeButtonListener implements View.OnClickListener {
             case 0: {
                 DWHomeFragment homeFragment = this.fragment;
                 // With no context, the fragment is not attached and the click does nothing.
-                if (homeFragment.j() != null) {
-                    Context context = homeFragment.j();
+                if (homeFragment.getContext() != null) {
+                    Context context = homeFragment.getContext();
                     // The "don't show again" flag defaults to false, so the info popup appears
                     // until the user sets it. After that the bottle popup opens directly.
                     if (context == null ? false : context.getSharedPreferences("dw_settings_name", 0).getBoolean("dw_not_show_key", false)) {
                         homeFragment.showBottlePopup();
-                    } else if (!FragmentUtils.isActivityUnavailable(homeFragment.h())) {
-                        w_2 activity = homeFragment.h();
+                    } else if (!FragmentUtils.isActivityUnavailable(homeFragment.getActivity())) {
+                        FragmentActivity activity = homeFragment.getActivity();
                         DwWaterDialogState dialogState = new DwWaterDialogState(activity, new Consumer(10, homeFragment));
                         if (!FragmentUtils.isActivityUnavailable(activity)) {
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                             View dialogView = activity.getLayoutInflater().inflate(R.layout.dw_popup_bottle_info, null);
                             builder.setView(dialogView);
                             Dialog dialog = builder.create();
@@ -66,8 +66,8 @@ public final class HomeButtonListener implements View.OnClickListener {
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             }
                             dialog.show();
-                            dialogView.findViewById(R.id_2.btnDontShowAgain).setOnClickListener(new MultiClickListener(1, dialogState, dialog));
-                            dialogView.findViewById(R.id_2.rootLayout).setOnClickListener(new BottleInfoClickListener(2, dialogState, dialog));
+                            dialogView.findViewById(R.id.btnDontShowAgain).setOnClickListener(new MultiClickListener(1, dialogState, dialog));
+                            dialogView.findViewById(R.id.rootLayout).setOnClickListener(new BottleInfoClickListener(2, dialogState, dialog));
                         }
                     }
                 }
@@ -75,37 +75,37 @@ public final class HomeButtonListener implements View.OnClickListener {
             }
             default: {
                 DWHomeFragment homeFragment = this.fragment;
-                if (homeFragment.j() != null) {
-                    Context context = homeFragment.j();
+                if (homeFragment.getContext() != null) {
+                    Context context = homeFragment.getContext();
                     // Unset times fall back to 08:00 for wake-up and 22:00 for bed time.
                     int wakeUpHour = PrefsUtil.getInt(8, context, "dw_settings_name", "dw_wake_up_time_hour_key");
-                    int wakeUpMinute = PrefsUtil.getInt(0, homeFragment.j(), "dw_settings_name", "dw_wake_up_time_minute_key");
-                    int bedHour = PrefsUtil.getInt(22, homeFragment.j(), "dw_settings_name", "dw_bed_time_hour_key");
-                    int bedMinute = PrefsUtil.getInt(0, homeFragment.j(), "dw_settings_name", "dw_bed_time_minute_key");
+                    int wakeUpMinute = PrefsUtil.getInt(0, homeFragment.getContext(), "dw_settings_name", "dw_wake_up_time_minute_key");
+                    int bedHour = PrefsUtil.getInt(22, homeFragment.getContext(), "dw_settings_name", "dw_bed_time_hour_key");
+                    int bedMinute = PrefsUtil.getInt(0, homeFragment.getContext(), "dw_settings_name", "dw_bed_time_minute_key");
                     Context toastContext;
                     String message;
                     // 00:00 counts as not set, so a midnight wake-up is always rejected with this
                     // toast.
                     if (wakeUpHour == 0 && wakeUpMinute == 0) {
-                        toastContext = homeFragment.j();
-                        message = homeFragment.m(R.string.dw_wake_up_must_be_added);
+                        toastContext = homeFragment.getContext();
+                        message = homeFragment.getString(R.string.dw_wake_up_must_be_added);
                     } else if (bedHour != 0 || bedMinute != 0) {
                         // Wake-up must not be later than bed time; equal times pass. Example: wake
                         // 23:00 with bed 22:00 shows the "must be smaller" toast.
                         if (wakeUpHour <= bedHour && (wakeUpHour != bedHour || wakeUpMinute <= bedMinute)) {
-                            if (FragmentUtils.isActivityUnavailable(homeFragment.h())) {
+                            if (FragmentUtils.isActivityUnavailable(homeFragment.getActivity())) {
                                 return;
                             }
-                            w_2 activity = homeFragment.h();
+                            FragmentActivity activity = homeFragment.getActivity();
                             ReminderDialogState dialogState = new ReminderDialogState(activity);
                             if (FragmentUtils.isActivityUnavailable(activity)) {
                                 return;
                             }
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                             View dialogView = activity.getLayoutInflater().inflate(R.layout.dw_popup_reminder_hour, null);
                             builder.setView(dialogView);
-                            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id_2.recyclerView);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             recyclerView.setHasFixedSize(true);
                             // The same settings are read again through the activity, with the same
                             // defaults as above.
@@ -148,18 +148,18 @@ public final class HomeButtonListener implements View.OnClickListener {
                             }
                             // The adapter shows the filtered hours, but the click listener gets
                             // the full list. The adapter is also stored on the dialog state.
-                            recyclerView.setAdapter(dialogState.adapter = new ReminderHourAdapter(visibleHours, new ReminderHourClickListener(dialogState, reminderHours)));
-                            androidx.appcompat.app.b_2 dialog = builder.create();
+                            recyclerView.setAdapter(dialogState.adapter = new DWReminderHoursAdapter(visibleHours, new ReminderHourClickHandler(dialogState, reminderHours)));
+                            androidx.appcompat.app.AlertDialog dialog = builder.create();
                             dialog.getWindow();
                             dialog.show();
-                            dialogView.findViewById(R.id_2.btnReminder).setOnClickListener(new ReminderCloseListener(dialog, 0));
+                            dialogView.findViewById(R.id.btnReminder).setOnClickListener(new DialogButtonListener(dialog, 0));
                             return;
                         }
-                        toastContext = homeFragment.j();
-                        message = homeFragment.m(R.string.dw_wake_up_time_must_be_smaller);
+                        toastContext = homeFragment.getContext();
+                        message = homeFragment.getString(R.string.dw_wake_up_time_must_be_smaller);
                     } else {
-                        toastContext = homeFragment.j();
-                        message = homeFragment.m(R.string.dw_bed_time_must_be_added);
+                        toastContext = homeFragment.getContext();
+                        message = homeFragment.getString(R.string.dw_bed_time_must_be_added);
                     }
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(toastContext, message, 0).show();

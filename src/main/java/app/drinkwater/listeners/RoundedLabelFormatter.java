@@ -1,10 +1,10 @@
 package app.drinkwater.listeners;
 
-import app.chart.ValueLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class RoundedLabelFormatter extends ValueLabelFormatter {
+public final class RoundedLabelFormatter extends ValueFormatter {
     @Override
-    public final String format(float value) {
+    public final String getFormattedValue(float value) {
         return "" + Math.round(value);
     }
 }

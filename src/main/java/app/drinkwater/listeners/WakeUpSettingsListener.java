@@ -25,12 +25,12 @@ public final class WakeUpSettingsListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DWSettingsFragment dWSettingsFragment = this.fragment;
-                if (dWSettingsFragment.j() != null) {
-                    Context context = dWSettingsFragment.j();
+                if (dWSettingsFragment.getContext() != null) {
+                    Context context = dWSettingsFragment.getContext();
                     // The stored flag defaults to true, so the first tap on a fresh install turns
                     // the alert off.
                     boolean enabled = !(context == null ? true : context.getSharedPreferences("dw_settings_name", 0).getBoolean("dw_reminder_alert_key", true));
-                    PrefsUtil.putBooleanSetting(dWSettingsFragment.j(), "dw_reminder_alert_key", enabled);
+                    PrefsUtil.putBooleanSetting(dWSettingsFragment.getContext(), "dw_reminder_alert_key", enabled);
                     // The switch is refreshed after the write so it shows the stored value.
                     dWSettingsFragment.updateReminderAlertSwitch();
                 }
@@ -38,13 +38,13 @@ public final class WakeUpSettingsListener implements View.OnClickListener {
             }
             default: {
                 DWSettingsFragment dWSettingsFragment = this.fragment;
-                if (dWSettingsFragment.j() != null) {
+                if (dWSettingsFragment.getContext() != null) {
                     Calendar instance = Calendar.getInstance();
-                    Context context = dWSettingsFragment.j();
+                    Context context = dWSettingsFragment.getContext();
                     // With nothing stored, the picker starts at 08:00, the same default the home
                     // screen uses.
                     int hour = PrefsUtil.getInt(8, context, "dw_settings_name", "dw_wake_up_time_hour_key");
-                    int minute = PrefsUtil.getInt(0, dWSettingsFragment.j(), "dw_settings_name", "dw_wake_up_time_minute_key");
+                    int minute = PrefsUtil.getInt(0, dWSettingsFragment.getContext(), "dw_settings_name", "dw_wake_up_time_minute_key");
                     // Only hour and minute are set; the picker reads nothing else from this
                     // calendar.
                     instance.set(11, hour);
@@ -52,9 +52,9 @@ public final class WakeUpSettingsListener implements View.OnClickListener {
                     // The old hour is passed on so the listener can work out which reminder hours
                     // to change.
                     WakeUpTimeSetListener wakeUpTimeSetListener = new WakeUpTimeSetListener(dWSettingsFragment, instance, hour, minute);
-                    if (dWSettingsFragment.j() != null) {
+                    if (dWSettingsFragment.getContext() != null) {
                         // true selects the 24-hour picker.
-                        new TimePickerDialog(dWSettingsFragment.j(), wakeUpTimeSetListener, instance.get(11), instance.get(12), true).show();
+                        new TimePickerDialog(dWSettingsFragment.getContext(), wakeUpTimeSetListener, instance.get(11), instance.get(12), true).show();
                     }
                 }
                 return;

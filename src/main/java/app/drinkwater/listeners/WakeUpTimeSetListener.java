@@ -28,11 +28,11 @@ public final class WakeUpTimeSetListener implements TimePickerDialog.OnTimeSetLi
         DWSettingsFragment dWSettingsFragment = this.fragment;
         Calendar calendar = this.calendar;
         int hour = this.previousHour;
-        if (dWSettingsFragment.j() != null) {
+        if (dWSettingsFragment.getContext() != null) {
             // Both values are saved before the calendar and text update, so the settings hold the
             // new time even if the UI step fails.
-            PrefsUtil.putInt(hourOfDay, dWSettingsFragment.j(), "dw_settings_name", "dw_wake_up_time_hour_key");
-            PrefsUtil.putInt(minute, dWSettingsFragment.j(), "dw_settings_name", "dw_wake_up_time_minute_key");
+            PrefsUtil.putInt(hourOfDay, dWSettingsFragment.getContext(), "dw_settings_name", "dw_wake_up_time_hour_key");
+            PrefsUtil.putInt(minute, dWSettingsFragment.getContext(), "dw_settings_name", "dw_wake_up_time_minute_key");
             calendar.set(11, hourOfDay);
             calendar.set(12, minute);
             dWSettingsFragment.binding.wakeUpTimeText.setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.getTime()));

@@ -20,14 +20,14 @@ public final class WaterUnitListener implements RadioGroup.OnCheckedChangeListen
         String str;
         DWSettingsFragment settingsFragment = this.fragment;
         Context context;
-        if (checkedId == R.id_2.rbtnMl) {
-            context = settingsFragment.j();
-            str = settingsFragment.m(R.string.dw_ml);
-        } else if (checkedId != R.id_2.rbtnKg) {
+        if (checkedId == R.id.rbtnMl) {
+            context = settingsFragment.getContext();
+            str = settingsFragment.getString(R.string.dw_ml);
+        } else if (checkedId != R.id.rbtnKg) {
             return;
         } else {
-            context = settingsFragment.j();
-            str = settingsFragment.m(R.string.dw_kg);
+            context = settingsFragment.getContext();
+            str = settingsFragment.getString(R.string.dw_kg);
         }
         PrefsUtil.putString(context, "dw_settings_name", "dw_water_unit_key", str);
     }

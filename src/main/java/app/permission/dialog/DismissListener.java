@@ -17,6 +17,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         TedPermissionActivity tedPermissionActivity = this.activity;
-        tedPermissionActivity.G0(false);
+        tedPermissionActivity.onActivityResult(TedPermissionActivity.REQ_CODE_SYSTEM_ALERT_WINDOW_PERMISSION_REQUEST_SETTING, 0, null);
     }
 }

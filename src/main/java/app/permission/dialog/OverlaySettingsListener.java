@@ -21,6 +21,6 @@ public final class OverlaySettingsListener implements DialogInterface.OnClickLis
     @Override
     @TargetApi(23)
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.fromParts("package", this.activity.S, null)), 31);
+        this.activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.fromParts("package", this.activity.getPackageName(), null)), 31);
     }
 }

@@ -7,7 +7,7 @@ import com.gun0912.tedpermission.TedPermissionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.activitycompat.ActivityPermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionRequestListener implements DialogInterface.OnClickListener {
     public final TedPermissionActivity activity;
@@ -27,6 +27,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         List list = this.permissions;
         // The request call takes an array. Every element must be a String or toArray throws
         // ArrayStoreException. 10 is the request code.
-        ActivityPermissionHelper.requestPermissions(tedPermissionActivity, (String[]) list.toArray(new String[list.size()]), 10);
+        ActivityCompat.requestPermissions(tedPermissionActivity, (String[]) list.toArray(new String[list.size()]), 10);
     }
 }

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
-import app.contextcompat.ContextPermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionUtils {
 
@@ -16,7 +16,7 @@ public final class PermissionUtils {
      * used.
      */
     @SuppressLint({"StaticFieldLeak"})
-    public static final Context appContext = TedPermissionProvider.t;
+    public static final Context appContext = TedPermissionProvider.context;
 
     /**
      * True when the permission is not held. Overlay permission is checked through Settings
@@ -30,7 +30,7 @@ public final class PermissionUtils {
             } else {
                 granted = true;
             }
-        } else if (ContextPermissionHelper.checkPermission(appContext, str) != 0) {
+        } else if (ContextCompat.checkSelfPermission(appContext, str) != 0) {
             granted = false;
         } else {
             granted = true;

@@ -22,6 +22,6 @@ public final class RationaleRequestListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.activity.H0(this.permissions);
+        this.activity.onActivityResult(com.gun0912.tedpermission.TedPermissionUtil.REQ_CODE_REQUEST_SETTING, 0, null);
     }
 }

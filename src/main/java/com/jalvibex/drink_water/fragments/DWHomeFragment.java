@@ -38,13 +38,13 @@ import dialogs.BottleClickListener;
 import dialogs.BottleSelectListener;
 import dialogs.DwWaterDialogChoice;
 
-import handlers.DialogOptionListener;
+import app.diet.listeners.MultiClickListener;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import labels.BottleLabels;
 
-import listeners.HomeClickListener;
+import app.drinkwater.listeners.HomeButtonListener;
 
 import prefs.Prefs;
 
@@ -65,6 +65,10 @@ public class DWHomeFragment extends Fragment {
 
     public static final int DEFAULT_STATE = 0;
 
+    public static final int ZERO = 0;
+
+    public static final int defaultFlag = 0;
+
     public FragmentHomeBinding binding;
 
     /**
@@ -72,7 +76,7 @@ public class DWHomeFragment extends Fragment {
      * the enabled ones; the midnight alarm is scheduled on every call, stored hours or not.
      */
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (getContext() != null) {
             List<DWReminderHour> reminderHours = Prefs.getReminderHours(getContext());
             // A null or empty list both count as "never configured", so clearing every hour makes
@@ -101,7 +105,7 @@ public class DWHomeFragment extends Fragment {
                 // rebuilt next time.
                 if (context != null) {
                     PrefsUtil.putString(context, "dw_settings_name", "dw_reminder_hour_key",
-                            new JsonHelper().toJson(hoursToSave));
+                            new Gson().toJson(hoursToSave));
                 }
             }
         }
@@ -200,7 +204,7 @@ public class DWHomeFragment extends Fragment {
                                                             needleRoundView.setEnabled(false);
                                                             // Registered before the first refreshProgress so
                                                             // later needle changes redraw through the same path.
-                                                            binding.needleRoundView.setDwNeedleChangedListener(DWHomeFragment.this::refreshProgress);
+                                                            binding.needleRoundView.setDwNeedleChangedListener(degree -> refreshProgress());
                                                             refreshProgress();
                                                             if (getContext() != null) {
                                                                 String bottleType = Prefs.getBottleType(getContext());
@@ -235,11 +239,11 @@ public class DWHomeFragment extends Fragment {
                                                                         "dw_total_water_key") + "");
                                                             }
 
-                                                            binding.bottleLayout.setOnClickListener(new HomeClickListener(DWHomeFragment.this, 0));
+                                                            binding.bottleLayout.setOnClickListener(new HomeButtonListener(DWHomeFragment.this, 0));
                                                             binding.imgAddWater.setOnClickListener(new ActionClickListener(6, DWHomeFragment.this));
                                                             binding.historyLayout.setOnClickListener(new ClickActionListener(9, DWHomeFragment.this));
                                                             binding.settingsLayout.setOnClickListener(new DispatchClickListener(8, DWHomeFragment.this));
-                                                            binding.btnReminder.setOnClickListener(new HomeClickListener(DWHomeFragment.this, 1));
+                                                            binding.btnReminder.setOnClickListener(new HomeButtonListener(DWHomeFragment.this, 1));
                                                             return (LinearLayout) view;
                                                         }
                                                     }
@@ -267,6 +271,11 @@ public class DWHomeFragment extends Fragment {
         binding = null;
     }
 
+    /** Goes on from the bottle-info popup to the bottle popup. */
+    public final void refreshView() {
+        showBottlePopup();
+    }
+
     /**
      * Shows the bottle chooser as a dialog; tapping a row hands the choice to dialogChoice, whose
      * callback updates the bottle label.
@@ -278,7 +287,7 @@ public class DWHomeFragment extends Fragment {
         FragmentActivity activity = getActivity();
         DwWaterDialogChoice dialogChoice = new DwWaterDialogChoice(activity, new DwWaterCallback() {
             @Override
-            public void onBottleSelected(int position) {
+            public void onSelected(int position) {
                 // The callback can fire after detachment; without a context the label update is
                 // skipped. binding is not checked, so it must still be set when this runs.
                 if (getContext() != null) {
@@ -324,7 +333,7 @@ public class DWHomeFragment extends Fragment {
             popupView.findViewById(R.id.bottle200Layout)
                     .setOnClickListener(new BottleSelectListener(dialogChoice, alertDialog, 0));
             popupView.findViewById(R.id.bottle300Layout)
-                    .setOnClickListener(new DialogOptionListener(2, dialogChoice, alertDialog));
+                    .setOnClickListener(new MultiClickListener(2, dialogChoice, alertDialog));
             popupView.findViewById(R.id.bottle400Layout)
                     .setOnClickListener(new ChoiceClickListener(3, dialogChoice, alertDialog));
             popupView.findViewById(R.id.bottle500Layout)

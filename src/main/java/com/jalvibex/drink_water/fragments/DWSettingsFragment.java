@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import listeners.SettingsCheckedListener;
-import listeners.SettingsItemClickListener;
-import listeners.SettingsSwitchClickListener;
+import app.drinkwater.listeners.WaterUnitListener;
+import app.drinkwater.listeners.WakeUpSettingsListener;
+import app.drinkwater.listeners.BedTimeSettingsListener;
 
 import prefs.Prefs;
 
@@ -47,6 +47,8 @@ public class DWSettingsFragment extends Fragment {
 
     public static final int DEFAULT_STATE = 0;
 
+    public static final int ZERO = 0;
+
     public FragmentSettingsBinding binding;
 
     /**
@@ -54,7 +56,7 @@ public class DWSettingsFragment extends Fragment {
      * after onCreateView.
      */
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         updateReminderAlertSwitch();
         updateFurtherReminderSwitch();
         if (getContext() != null) {
@@ -197,12 +199,12 @@ public class DWSettingsFragment extends Fragment {
                                                                 // The same listener class serves several controls;
                                                                 // the index chooses the action, so it must stay in
                                                                 // step with what the listener does for each value.
-                                                                switchReminderAlertLayout.setOnClickListener(new SettingsItemClickListener(DWSettingsFragment.this, 0));
-                                                                binding.switchFurtherReminderLayout.setOnClickListener(new SettingsSwitchClickListener(DWSettingsFragment.this, 0));
-                                                                binding.radioGroupUnit.setOnCheckedChangeListener(new SettingsCheckedListener(DWSettingsFragment.this));
+                                                                switchReminderAlertLayout.setOnClickListener(new WakeUpSettingsListener(DWSettingsFragment.this, 0));
+                                                                binding.switchFurtherReminderLayout.setOnClickListener(new BedTimeSettingsListener(DWSettingsFragment.this, 0));
+                                                                binding.radioGroupUnit.setOnCheckedChangeListener(new WaterUnitListener(DWSettingsFragment.this));
                                                                 binding.dailyGoalLayout.setOnClickListener(new ClickActionListener(10, DWSettingsFragment.this));
-                                                                binding.wakeUpTimeLayout.setOnClickListener(new SettingsItemClickListener(DWSettingsFragment.this, 1));
-                                                                binding.bedTimeLayout.setOnClickListener(new SettingsSwitchClickListener(DWSettingsFragment.this, 1));
+                                                                binding.wakeUpTimeLayout.setOnClickListener(new WakeUpSettingsListener(DWSettingsFragment.this, 1));
+                                                                binding.bedTimeLayout.setOnClickListener(new BedTimeSettingsListener(DWSettingsFragment.this, 1));
                                                                 return (ScrollView) view;
                                                             }
                                                         }

@@ -1,6 +1,6 @@
 package com.jalvibex.drink_water.receivers;
 
-import a0.v_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -20,7 +20,7 @@ import com.velviza.fasting.kozalakug.R;
 import com.jalvibex.drink_water.activities.DrinkWaterActivity;
 import com.jalvibex.drink_water.models.DWReminderHour;
 
-import qb.Prefs;
+import prefs.Prefs;
 
 import app.prefs.PrefsUtil;
 
@@ -82,7 +82,7 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
                 }
 
                 int water = PrefsUtil.getInt(0, context, "dw_settings_name", "dw_total_water_key");
-                int goal = Prefs.getWaterGoal(context);
+                int goal = Prefs.getDailyGoal(context);
                 // Once today's goal is met, the notification is shown only if further reminders
                 // are allowed.
                 if (water >= goal) {
@@ -108,18 +108,17 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
                 }
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001190, notificationIntent, flags);
 
-                v_2 notificationBuilder = new v_2(context, "7020");
-                notificationBuilder.w.icon = R.drawable.dw_not_ic_notif;
-                notificationBuilder.e = v_2.b(context.getString(R.string.dw_drink_water));
-                notificationBuilder.s = mContentView;
-                notificationBuilder.t = mContentViewBig;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "7020");
+                notificationBuilder.setSmallIcon(R.drawable.dw_not_ic_notif);
+                notificationBuilder.setContentTitle(context.getString(R.string.dw_drink_water));
+                notificationBuilder.setCustomContentView(mContentView);
+                notificationBuilder.setCustomBigContentView(mContentViewBig);
                 // high priority
-                notificationBuilder.k = 1;
-                notificationBuilder.o = "call";
-                notificationBuilder.h = pendingIntent;
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
                 // high priority flag
-                notificationBuilder.c(128, true);
-                Notification notification = notificationBuilder.a();
+                notificationBuilder.setFullScreenIntent(pendingIntent, true);
+                Notification notification = notificationBuilder.build();
                 NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // The channel is silent, with no sound, lights or vibration, because the sound is
                 // played separately below.
@@ -191,12 +190,15 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
             return;
         }
         Calendar calendar = Calendar.getInstance();
-        // Today at the given hour. If that time has already passed, the alarm is in the past and
-        // fires right away.
+        // Today at the given hour, or tomorrow when that time has already passed, so a past hour
+        // does not ring at once.
         calendar.set(Calendar.HOUR_OF_DAY, reminderHour.getHour());
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DATE, 1);
+        }
         setAlarm(context, reminderHour, calendar);
     }
 
@@ -208,10 +210,20 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
         }
         // API 23 and up goes through a0.b_2.f; older releases use setExact with RTC_WAKEUP.
         if (Build.VERSION.SDK_INT >= 23) {
-            a0.b_2.f(alarmManager, calendar.getTimeInMillis(), pending);
+            androidx.core.app.AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
         }
+    }
+
+    /** Turns the hour's reminder off: the same as cancelReminder. */
+    public static void cancelAlarm(Context context, DWReminderHour reminderHour) {
+        cancelReminder(context, reminderHour);
+    }
+
+    /** Turns the hour's reminder on: the same as scheduleReminder. */
+    public static void setAlarm(Context context, DWReminderHour reminderHour) {
+        scheduleReminder(context, reminderHour);
     }
 
     public static void scheduleNextDay(Context context, DWReminderHour reminderHour) {

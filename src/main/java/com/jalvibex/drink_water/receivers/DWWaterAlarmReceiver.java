@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import qb.Prefs;
+import prefs.Prefs;
 
 import app.prefs.PrefsUtil;
 
@@ -103,7 +103,7 @@ public class DWWaterAlarmReceiver extends BroadcastReceiver {
             return;
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            a0.b_2.f(alarmManager, calendar.getTimeInMillis(), pending);
+            androidx.core.app.AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
         }

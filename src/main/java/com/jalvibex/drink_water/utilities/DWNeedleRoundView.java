@@ -35,15 +35,15 @@ public class DWNeedleRoundView extends View {
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setStrokeWidth(2);
-        backgroundPaint.setColor(b0.a_2.b(getContext(), android.R.color.white));
+        backgroundPaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.white));
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(24);
-        progressPaint.setColor(b0.a_2.b(getContext(), R.color.dw_color_blue));
+        progressPaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.dw_color_blue));
         needlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         needlePaint.setStyle(Paint.Style.STROKE);
         needlePaint.setStrokeWidth(16);
-        needlePaint.setColor(b0.a_2.b(getContext(), android.R.color.holo_blue_bright));
+        needlePaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.holo_blue_bright));
     }
 
     @Override
