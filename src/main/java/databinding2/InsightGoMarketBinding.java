@@ -83,4 +83,14 @@ public final class InsightGoMarketBinding extends ContentBinding implements OnCl
             this.actionButton.setOnClickListener(this.secondClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

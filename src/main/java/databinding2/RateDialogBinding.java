@@ -14,8 +14,9 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.velviza.fasting.kozalakug.BR;
 import com.velviza.fasting.kozalakug.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -30,18 +31,18 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
     /**
      * Marks slot 4 as the included insight_rate_star_widget under the view at slot 1.
      */
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final OnClickCallback firstClickListener;
     public final OnClickCallback secondClickListener;
 
     static {
-        ViewDataBinding.c_2 includes = new ViewDataBinding.c_2();
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES = includes;
-        includes.a[1] = new String[]{"insight_rate_star_widget"};
-        includes.b[1] = new int[]{4};
-        includes.c[1] = new int[]{R.layout.insight_rate_star_widget};
+        includes.layouts[1] = new String[]{"insight_rate_star_widget"};
+        includes.indexes[1] = new int[]{4};
+        includes.layoutIds[1] = new int[]{R.layout.insight_rate_star_widget};
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.textView, 5);
@@ -69,10 +70,10 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
     }
 
     @Override
-    public final void U(v0_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner is forwarded so the included widget follows the same lifecycle.
-        super.U(owner);
-        this.ratingWidget.U(owner);
+        super.setLifecycleOwner(owner);
+        this.ratingWidget.setLifecycleOwner(owner);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        A();
+        notifyPropertyChanged(BR.dialogState);
         requestRebind();
     }
 
@@ -91,7 +92,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        A();
+        notifyPropertyChanged(BR.rating);
         requestRebind();
     }
 
@@ -99,11 +100,11 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
     public final void onClickCallback(int id) {
         if (id != 1) {
             if (id == 2) {
-                // Unboxing throws NullPointerException when rating is still null.
+                // No star chosen yet counts as a rating of 0.
                 Integer num = this.rating;
                 RateDialog dialogState = this.dialogState;
                 if (dialogState != null) {
-                    int stars = num;
+                    int stars = safeUnbox(num);
                     Dialog dialog = dialogState.dialog;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -120,12 +121,12 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
                             onClose.run();
                         }
                     } else {
-                        androidx.activity.b_2 action = new androidx.activity.b_2(10, dialogState);
+                        Runnable action = dialogState::openStore;
                         DialogButtonsBinding questionBinding = (DialogButtonsBinding) DataBindingUtil.inflate(
                                 LayoutInflater.from(dialogState.context), R.layout.insight_go_market_question, null,
                                 false, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogState.context);
-                        builder.setView(questionBinding.d0);
+                        builder.setView(questionBinding.getRoot());
                         Dialog questionDialog = builder.create();
                         Window window = questionDialog.getWindow();
                         if (window != null) {
@@ -173,7 +174,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
         if (ratingWidget != null) {
             // Makes this binding the included widget's container so its rebinds go through this
             // one.
-            ratingWidget.j0 = this;
+            setContainedBinding(ratingWidget);
         }
         this.submitButton.setTag(null);
         this.messageView.setTag(null);
@@ -208,5 +209,30 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
         }
         // Binds the child at once so it stays in step with this pass.
         this.ratingWidget.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dialogState == variableId) {
+            setDialogState((RateDialog) variable);
+            return true;
+        }
+        if (BR.rating == variableId) {
+            setRating((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0 is the included star widget: any change of it asks for a rebind
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
     }
 }

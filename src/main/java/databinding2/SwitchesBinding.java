@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velviza.fasting.kozalakug.BR;
 import com.velviza.fasting.kozalakug.R;
 
 import callback.OnClickCallback;
@@ -31,7 +32,7 @@ public final class SwitchesBinding extends SwitchesBaseBinding implements OnClic
             // Bit 2 tracks the dialog state, bit 1 the rating and bit 4 a full rebind.
             this.dirtyFlags |= 2;
         }
-        A();
+        notifyPropertyChanged(BR.dialogState);
         requestRebind();
     }
 
@@ -41,7 +42,7 @@ public final class SwitchesBinding extends SwitchesBaseBinding implements OnClic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        A();
+        notifyPropertyChanged(BR.rating);
         requestRebind();
     }
 
@@ -187,5 +188,23 @@ public final class SwitchesBinding extends SwitchesBaseBinding implements OnClic
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.rating == variableId) {
+            setRating((Integer) variable);
+            return true;
+        }
+        if (BR.dialogState == variableId) {
+            setDialogState((RateDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

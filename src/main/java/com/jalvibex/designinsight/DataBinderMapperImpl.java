@@ -1,13 +1,14 @@
 package com.jalvibex.designinsight;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velviza.fasting.kozalakug.BR;
 import com.velviza.fasting.kozalakug.R;
 
 import databinding2.CardBinding;
@@ -16,6 +17,7 @@ import databinding2.RateDialogBinding;
 import databinding2.SwitchesBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -53,25 +55,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/insight_consent_dialog_0".equals(tag)) {
             return new InsightGoMarketBinding(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for insight_consent_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for insight_consent_dialog is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/insight_go_market_question_0".equals(tag)) {
             return new CardBinding(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for insight_go_market_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for insight_go_market_question is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/insight_rate_dialog_0".equals(tag)) {
             return new RateDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for insight_rate_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for insight_rate_dialog is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/insight_rate_star_widget_0".equals(tag)) {
             return new SwitchesBinding(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for insight_rate_star_widget is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for insight_rate_star_widget is invalid. Received: " + tag);
         }
       }
     }
@@ -104,5 +106,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.dialogState, "dialogState");
+      sKeys.put(BR.rating, "rating");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/insight_consent_dialog_0", R.layout.insight_consent_dialog);
+      sKeys.put("layout/insight_go_market_question_0", R.layout.insight_go_market_question);
+      sKeys.put("layout/insight_rate_dialog_0", R.layout.insight_rate_dialog);
+      sKeys.put("layout/insight_rate_star_widget_0", R.layout.insight_rate_star_widget);
+    }
   }
 }

@@ -35,7 +35,7 @@ public class F_FastingFragment extends Fragment {
 
     public static final int DEFAULT_ZERO = 0;
 
-    public FrameLayout rightFrame, leftFrame;
+    public FrameLayout btnYes, btnNo;
     public int startHour, startMinute, tomorrowHour, tomorrowMinute, fastingDuration, progress;
     public int sessionCount;
     public String fastingTypeName;
@@ -66,7 +66,7 @@ public class F_FastingFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The activity is told a fast is running before the header and the timer are set up.
         activity.setFastingState(true);
         activity.setHeader(R.color.f_color_3, R.string.you_are_fasting);
@@ -130,7 +130,7 @@ public class F_FastingFragment extends Fragment {
 
         // No timer is started when j() returns null, so the ring is not drawn and no countdown
         // runs.
-        if (j() == null)
+        if (getContext() == null)
             return;
 
         binding.progressBar.setProgress(progress);
@@ -161,15 +161,15 @@ public class F_FastingFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host must be a FastingActivity, or this cast throws.
-        activity = (FastingActivity) O();
-        context = P();
+        activity = (FastingActivity) requireActivity();
+        context = requireContext();
         // The ViewModel is scoped to the activity, so the other fragments share it.
         viewModel = new ViewModelProvider(activity).get(FastingViewModel.class);
 
         // The arguments are only kept when non-empty, so arguments stays null otherwise and
         // K(View) would throw when it reads "fasting_type".
-        if (y != null && !y.isEmpty())
-            arguments = y;
+        if (getArguments() != null && !getArguments().isEmpty())
+            arguments = getArguments();
 
         if (arguments != null && !arguments.isEmpty()) {
             startHour = arguments.getInt("start_hour");

@@ -45,14 +45,14 @@ public class F_HistoryFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         activity.setFastingState(false);
         activity.setHeader(R.color.f_color_3, R.string.history);
 
         // The list is only set up when j() is non-null, but the observer below is registered
         // either way.
-        if (j() != null) {
-            binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        if (getContext() != null) {
+            binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             binding.historyRecyclerView.setHasFixedSize(true);
             adapter = new HistoryAdapter(context);
             binding.historyRecyclerView.setAdapter(adapter);
@@ -67,8 +67,8 @@ public class F_HistoryFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = (FastingActivity) O();
-        context = P();
+        activity = (FastingActivity) requireActivity();
+        context = requireContext();
         viewModel = new ViewModelProvider(activity).get(FastingViewModel.class);
     }
 }

@@ -37,7 +37,7 @@ public class F_HomeFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         activity.setFastingState(false);
         activity.setHeader(R.color.f_white, R.string.none);
 
@@ -58,13 +58,13 @@ public class F_HomeFragment extends Fragment {
     public final Bundle navigateWithType(String type){
         Bundle bundle = new Bundle();
         bundle.putString("fasting_type", type);
-        T(bundle);
+        setArguments(bundle);
         return bundle;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = (FastingActivity) O();
+        activity = (FastingActivity) requireActivity();
     }
 }

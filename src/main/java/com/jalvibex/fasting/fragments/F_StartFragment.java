@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.diet.databinding.FastingStatusBindingBase;
 import app.listeners.ClickActionListener;
 import app.listeners.DispatchClickListener;
-import listeners.OptionClickListener;
+import app.listeners.ActionClickListener2;
 
 import com.velviza.fasting.kozalakug.R;
 import com.jalvibex.fasting.activities.FastingActivity;
@@ -60,11 +60,11 @@ public class F_StartFragment extends Fragment implements TimePickerDialog.OnTime
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         activity.setFastingState(false);
         activity.setHeader(R.color.f_color_3, R.string.start_fasting);
 
-        if (j() != null && arguments != null) {
+        if (getContext() != null && arguments != null) {
             // A missing "fasting_type" throws here, because equals is called on the result.
             if (arguments.get("fasting_type").equals("beginner_1")) {
                 binding.fastingIconFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_beginner_large_result));
@@ -100,7 +100,7 @@ public class F_StartFragment extends Fragment implements TimePickerDialog.OnTime
                 fastingDuration = 0;
                 fastingType = "custom";
 
-                binding.fastingIconFrame.setOnClickListener(new OptionClickListener(7, this));
+                binding.fastingIconFrame.setOnClickListener(new ActionClickListener2(7, this));
             }
         }
 
@@ -115,11 +115,11 @@ public class F_StartFragment extends Fragment implements TimePickerDialog.OnTime
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = (FastingActivity) O();
-        context = P();
+        activity = (FastingActivity) requireActivity();
+        context = requireContext();
 
-        if (y != null && !y.isEmpty())
-            arguments = y;
+        if (getArguments() != null && !getArguments().isEmpty())
+            arguments = getArguments();
     }
 
     public final String getCurrentTime() {
@@ -138,7 +138,7 @@ public class F_StartFragment extends Fragment implements TimePickerDialog.OnTime
         targetHour = 24 - hour;
 
         // Wraps the end hour past midnight when the fast runs into the next day.
-        if (fastingDuration > targetHour)
+        if (fastingDuration >= targetHour)
             targetHour = fastingDuration - targetHour;
         else
             targetHour = hour + fastingDuration;
@@ -150,7 +150,7 @@ public class F_StartFragment extends Fragment implements TimePickerDialog.OnTime
     @Override
     public final void onTimeSet(TimePicker view, int hour, int minute) {
         // Picker callbacks can arrive when j() is null; then nothing is updated.
-        if (j() == null)
+        if (getContext() == null)
             return;
 
         binding.startTimeText.setText(String.format(Locale.getDefault(), "%02d:%02d", hour, minute));

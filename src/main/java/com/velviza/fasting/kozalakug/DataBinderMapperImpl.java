@@ -1,11 +1,12 @@
 package com.velviza.fasting.kozalakug;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.ActivityMainBindingImpl;
 import databinding.DialogLeaveBindingImpl;
@@ -13,12 +14,13 @@ import databinding.FragmentHomeBindingImpl;
 import databinding.FragmentSettingsBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout ids to generated bindings, checking each view's tag to pick the implementation.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -42,7 +44,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final ViewDataBinding b(b_2 mapper, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     // Only the four layouts here are recognized; other ids return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -84,7 +86,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final ViewDataBinding c(b_2 mapper, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     // An empty array returns null before any lookup.
     if (views.length == 0) {
       return null;
@@ -102,15 +104,51 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The list's size is fixed at five, matching the five mappers added; adding a mapper here
     // means raising that number.
-    List<a_2> mappers = new ArrayList<a_2>(5);
+    List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(5);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.alranex.DataBinderMapperImpl());
     mappers.add(new com.jalvibex.designinsight.DataBinderMapperImpl());
     mappers.add(new com.jalvibex.diet.DataBinderMapperImpl());
     mappers.add(new com.jalvibex.fasting.DataBinderMapperImpl());
     return mappers;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.dialogState, "dialogState");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.rating, "rating");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/dialog_leave_0", R.layout.dialog_leave);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+    }
   }
 }

@@ -6,12 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.listeners.ActionClickListener2
 import databinding.ActivityMainBinding
 
 class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -52,5 +53,6 @@ class MainActivity : AppCompatActivity() {
             navController.navigate(R.id.homeFragment)
             binding.toolbar.visibility = View.VISIBLE
         }
+        binding.settingsButton.setOnClickListener(ActionClickListener2(1, this))
     }
 }

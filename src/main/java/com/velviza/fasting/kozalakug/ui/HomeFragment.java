@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseBindingFragment;
@@ -15,14 +15,14 @@ import clicks.HomeClickListener;
 
 import com.velviza.fasting.kozalakug.R;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
 import app.listeners.ClickActionListener;
 import app.listeners.DispatchClickListener;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xc.h_2;
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home screen with five buttons; each listener is given this fragment and an int that selects
@@ -38,7 +38,7 @@ public final class HomeFragment
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // The second argument picks the action inside the shared listener class; start and more
         // both use HomeClickListener, told apart only by 0 and 1.
@@ -48,7 +48,7 @@ public final class HomeFragment
                 2, HomeFragment.this));
         getBinding().instagramButton.setOnClickListener(new DispatchClickListener(
                 4, HomeFragment.this));
-        getBinding().creditButton.setOnClickListener(new ActionClickListener(
+        getBinding().creditButton.setOnClickListener(new ActionClickListener2(
                 2, HomeFragment.this));
         getBinding().moreButton.setOnClickListener(new HomeClickListener(
                 HomeFragment.this, 1));
@@ -56,22 +56,22 @@ public final class HomeFragment
 
 
     @Override
-    public final void v(@androidx.annotation.Nullable final Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(@androidx.annotation.Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The dispatcher belongs to the hosting activity, so the callback is registered with this
         // fragment as owner and is dropped when its lifecycle ends.
-        OnBackPressedDispatcher dispatcher = O().A;
-        h_2.e(dispatcher, "requireActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         // The true flag enables the callback at once, so back always opens the leave dialog
         // instead of leaving the screen.
-        dispatcher.a(this, new j_2(new BackPressCallback(), true));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback());
     }
 
     /**
      * Opens the leave dialog when back is pressed.
      */
-    final class BackPressCallback extends i_2 implements l_2 {
+    final class BackPressCallback extends Lambda implements Function1 {
         /**
          * Arity 1: the callback takes the single receiver argument passed in by the dispatcher.
          */
@@ -80,14 +80,13 @@ public final class HomeFragment
         }
 
         @Override
-        public final Object c(Object obj) {
-            h_2.f((androidx.activity.i_2) obj, "$this$addCallback");
+        public final Object invoke(Object obj) {
+            Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
             HomeFragment fragment = HomeFragment.this;
-            h_2.f(fragment, "<this>");
-            int i = NavHostFragment.w0;
+            Intrinsics.checkNotNullParameter(fragment, "<this>");
             // Navigates to the leave dialog with no arguments and no navigation options.
-            NavHostFragment.a_2.a(fragment).l(R.id.leaveDialog, null, null);
-            return mc.h_2.a;
+            NavHostFragment.findNavController(fragment).navigate(R.id.leaveDialog, null, null);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import binding.LeaveDialogBinding;
 
@@ -15,20 +15,20 @@ import com.velviza.fasting.kozalakug.R;
 import app.listeners.ClickActionListener;
 import app.listeners.DispatchClickListener;
 
-import xc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown on back from the home screen, offering exit or cancel.
  */
 public final class LeaveDialog
-        extends n_2 {
+        extends DialogFragment {
 
     public static final int DEFAULT_ZERO = 0;
 
     public LeaveDialogBinding binding;
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         // Supplies the custom style used as the dialog theme.
         return R.style.myCustomDialog;
     }
@@ -37,7 +37,7 @@ public final class LeaveDialog
      * Relies on w having run first; binding is assigned only there.
      */
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.exitButton.setOnClickListener(new ClickActionListener(3,
                 LeaveDialog.this));
         binding.cancelButton.setOnClickListener(new DispatchClickListener(
@@ -46,13 +46,13 @@ public final class LeaveDialog
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated with attachToParent false; the dialog machinery attaches the returned root view
         // itself.
-        binding = (LeaveDialogBinding) ViewDataBinding.P(inflater, R.layout.dialog_leave,
+        binding = (LeaveDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_leave,
                 container, false, null);
-        h_2.e(binding, "inflate(inflater,container,false)");
-        return binding.d0;
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
+        return binding.getRoot();
     }
 }

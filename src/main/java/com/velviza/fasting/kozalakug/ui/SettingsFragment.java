@@ -8,6 +8,8 @@ import binding.SettingsBinding;
 
 import com.velviza.fasting.kozalakug.R;
 
+import rating.RateDialog;
+
 /**
  * Settings screen whose clicks are handled through the binding rather than by per-button
  * listeners.
@@ -20,12 +22,17 @@ public final class SettingsFragment
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
 
         // Hands this fragment to the binding so the layout's click expressions can call back into
         // it.
-        getBinding().V(SettingsFragment.this);
+        getBinding().setFragment(SettingsFragment.this);
 
+    }
+
+    /** The rate row of the settings screen. */
+    public final void showRateDialog() {
+        new RateDialog(requireContext()).show();
     }
 
 }
