@@ -41,30 +41,41 @@ public final class CardImageBindingImpl extends CardImageBinding {
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view is mapped.
-        this.Q();
+        this.invalidateAll();
 
     }
 
     @Override
-    public void L() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
 
-        this.T();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

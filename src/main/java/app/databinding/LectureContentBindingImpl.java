@@ -41,19 +41,19 @@ public final class LectureContentBindingImpl extends LectureContentBinding {
         mboundView0.setTag(null);
         root.setTag(com.velviza.fasting.kozalakug.R.id.dataBinding, this);
         // Must follow the field assignments in super, because it requests a rebind.
-        this.Q();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void L() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -61,11 +61,22 @@ public final class LectureContentBindingImpl extends LectureContentBinding {
 
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
 
-        this.T();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

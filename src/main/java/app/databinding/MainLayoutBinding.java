@@ -37,29 +37,40 @@ public final class MainLayoutBinding extends BaseBinding {
         root.setTag(com.velviza.fasting.kozalakug.R.id.dataBinding, this);
         // Must run last, after every view is mapped, because it sets the dirty flags and requests
         // a rebind.
-        this.Q();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void L() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.T();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

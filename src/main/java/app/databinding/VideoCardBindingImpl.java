@@ -43,29 +43,40 @@ public final class VideoCardBindingImpl extends VideoCardBinding {
         rootCardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once every view is assigned.
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public void L() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.T();
+        this.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,11 +51,11 @@ public final class VideoLectureBindingImpl extends VideoLectureBinding {
         container = (LinearLayout) bindings[1];
         this.container.setTag(null);
         root.setTag(com.velviza.fasting.kozalakug.R.id.dataBinding, this);
-        this.Q();
+        this.invalidateAll();
     }
 
     @Override
-    public void L() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public final class VideoLectureBindingImpl extends VideoLectureBinding {
 
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -93,13 +93,13 @@ public final class VideoLectureBindingImpl extends VideoLectureBinding {
 
 
     @Override
-    public void Q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment instead of OR, since a full rebind covers any pending visible
             // change.
             mDirtyFlags = 0x2L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
@@ -109,8 +109,22 @@ public final class VideoLectureBindingImpl extends VideoLectureBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        A();
-        this.T();
+        notifyPropertyChanged(com.alranex.BR.visible);
+        this.requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alranex.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.velviza.fasting.kozalakug.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Data binding mapper for the health information layouts.
  */
 public class DataBinderMapperImpl
-        extends a_2 {
+        extends DataBinderMapper {
 
     /**
      * Maps each layout resource to a local index from 1 to 6; an unmapped layout reads as 0 and is
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl
     }
 
     @Override
-    public final ViewDataBinding b(b_2 bindingComponent, View view, int
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int
             layoutId) {
 
         // A result of 0 means the layout is not one of the six, so null is returned and other
@@ -103,16 +103,16 @@ public class DataBinderMapperImpl
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
 
         // Delegates unknown layouts to the library's base adapters mapper.
-        ArrayList<a_2> result = new ArrayList<a_2>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding c(b_2 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 
         // An empty array has no root view to check, so no binding is produced.
         if (views.length == 0) {
@@ -125,6 +125,33 @@ public class DataBinderMapperImpl
             if (tag == null) throw new RuntimeException("view must have a tag");
         }
         // Multi-root layouts are never bound here; after the tag check the result is always null.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/hi_activity_main_0": return R.layout.hi_activity_main;
+            case "layout/hi_activity_player_0": return R.layout.hi_activity_player;
+            case "layout/hi_fragment_home_0": return R.layout.hi_fragment_home;
+            case "layout/hi_fragment_section_0": return R.layout.hi_fragment_section;
+            case "layout/hi_item_section_0": return R.layout.hi_item_section;
+            case "layout/hi_item_video_0": return R.layout.hi_item_video;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        if (localId == BR._all) {
+            return "_all";
+        }
+        if (localId == BR.visible) {
+            return "visible";
+        }
         return null;
     }
 }

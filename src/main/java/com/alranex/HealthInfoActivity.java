@@ -2,7 +2,7 @@ package com.alranex;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.velviza.fasting.kozalakug.R;
 
@@ -11,7 +11,7 @@ import common.SectionViewModel;
 
 import app.databinding.BaseBinding;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -20,16 +20,16 @@ import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import xc.p_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the health information screens and loads their section list from a bundled JSON asset.
  */
 public final class HealthInfoActivity
-        extends h_2 {
+        extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
-    public final l0_2 viewModel;
+    public final ViewModelLazy<SectionViewModel> viewModel;
 
     /**
      * The view model is created lazily through the three providers, so nothing is built before the
@@ -42,7 +42,7 @@ public final class HealthInfoActivity
                 ViewModelStoreProvider(this);
         final ViewModelCreationExtrasProvider creationExtraProvider =
                 new ViewModelCreationExtrasProvider(this);
-        this.viewModel = new l0_2<>(p_2.a(SectionViewModel.class),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SectionViewModel.class),
                 viewModelStoreProvider, viewModelFactoryProvider, creationExtraProvider);
     }
 
@@ -52,13 +52,13 @@ public final class HealthInfoActivity
             super.onCreate(savedInstanceState);
             // The content view must be set before the asset is parsed, so fragments in the layout
             // can observe the view model.
-            BaseBinding binding = (BaseBinding) androidx.databinding.c_2.d(this, R.layout.hi_activity_main);
+            BaseBinding binding = (BaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.hi_activity_main);
             String jsonFileString;
             InputStream is = getAssets().open("health_info.json");
-            xc.h_2.e(is, "this.assets.open(\"health_info.json\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(is, "this.assets.open(\"health_info.json\")");
             // Decodes with the charset given by the library constant rather than the platform
             // default.
-            InputStreamReader isr = new InputStreamReader(is, ed.a_2.b);
+            InputStreamReader isr = new InputStreamReader(is, kotlin.text.Charsets.UTF_8);
             BufferedReader reader = (Object) isr instanceof BufferedReader ?
                     (BufferedReader) (Object) isr
                     : new BufferedReader(isr, 8192);
@@ -72,7 +72,7 @@ public final class HealthInfoActivity
                     buffer.write(tmp, 0, size);
                 }
                 String it = buffer.toString();
-                xc.h_2.e(it, "buffer.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "buffer.toString()");
 
                 jsonFileString = it;
             } catch (Throwable th) {
@@ -80,22 +80,22 @@ public final class HealthInfoActivity
                 try {
                     throw th;
                 } finally {
-                    s6.a_2.r(reader, th);
+                    kotlin.io.CloseableKt.closeFinally(reader, th);
                 }
             }
             // Normal path: closes the reader with no pending error.
-            s6.a_2.r(reader, null);
+            kotlin.io.CloseableKt.closeFinally(reader, null);
 
-            fa.h_2 gson = new fa.h_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // The TypeToken subclass keeps the generic list type, which Gson needs to build typed
             // elements.
-            Type listContentType = new SectionListType().b;
-            Object json = gson.b(jsonFileString, listContentType);
-            xc.h_2.e(json, "gson.fromJson(jsonFileString, listContentType)");
+            Type listContentType = new SectionListType().getType();
+            Object json = gson.fromJson(jsonFileString, listContentType);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.fromJson(jsonFileString, listContentType)");
 
             List sections = (List) json;
 
-            ((SectionViewModel) viewModel.a()).sections.k(sections);
+            viewModel.getValue().sections.setValue(sections);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

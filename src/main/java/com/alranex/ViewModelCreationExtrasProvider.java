@@ -2,15 +2,15 @@ package com.alranex;
 
 import androidx.activity.ComponentActivity;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the creation extras passed to the view model factory.
  */
 public final class ViewModelCreationExtrasProvider
-        extends i_2 implements a_2 {
+        extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelCreationExtrasProvider(ComponentActivity $receiver) {
@@ -19,8 +19,8 @@ public final class ViewModelCreationExtrasProvider
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Read on demand from the activity once it is created.
-        return $this_viewModels.a0();
+        return $this_viewModels.getDefaultViewModelCreationExtras();
     }
 }

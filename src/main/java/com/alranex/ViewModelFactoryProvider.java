@@ -1,18 +1,18 @@
 package com.alranex;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xc.h_2;
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's default view model factory.
  */
 public final class ViewModelFactoryProvider
-        extends i_2 implements a_2 {
+        extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelFactoryProvider(ComponentActivity $receiver) {
@@ -21,10 +21,10 @@ public final class ViewModelFactoryProvider
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Read on demand, because the factory is only available once the activity is set up.
-        n0_2.b_2 defaultFactory = $this_viewModels.X();
-        h_2.e(defaultFactory, "defaultViewModelProviderFactory");
+        ViewModelProvider.Factory defaultFactory = $this_viewModels.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
         return defaultFactory;
     }
 }

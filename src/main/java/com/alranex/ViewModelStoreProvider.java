@@ -1,19 +1,19 @@
 package com.alranex;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xc.h_2;
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's view model store, so the view model survives configuration
  * changes.
  */
 public final class ViewModelStoreProvider
-        extends i_2 implements a_2 {
+        extends Lambda implements Function0 {
 
     public final ComponentActivity $this_viewModels;
 
@@ -24,11 +24,11 @@ public final class ViewModelStoreProvider
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         // Looked up when first needed rather than at construction time.
-        p0_2 viewModelStore = $this_viewModels.r0();
-        h_2.e(viewModelStore, "viewModelStore");
+        ViewModelStore viewModelStore = $this_viewModels.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
 
         return viewModelStore;
 

@@ -1,5 +1,6 @@
 package com.alranex.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,7 +30,7 @@ public final class HomeFragment
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // The adapter reads sections from the shared view model and opens a section through the
         // listener.
@@ -38,13 +39,13 @@ public final class HomeFragment
                         new OpenSectionListener(HomeFragment.this));
         RecyclerView recyclerView = getBinding().recyclerView;
         // Ensures the fragment has a context before the layout manager is created.
-        P();
+        requireContext();
         // Orientation 1 gives a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         getBinding().recyclerView.setAdapter(adapter);
         // Observes with the view lifecycle owner, so updates stop when the view is destroyed and
         // the adapter is refreshed on each change.
-        getViewModel().sections.e(n(), new
+        getViewModel().sections.observe(getViewLifecycleOwner(), new
                 ObserverCallback(9, HomeFragment.this, adapter));
     }
 }
