@@ -1,9 +1,13 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.fasting.kozalakug.R;
 
 /**
  * Base binding that exposes only the dashboard's six image buttons.
@@ -26,6 +30,7 @@ public abstract class DashboardButtonsBinding extends ViewDataBinding {
      * The buttons are taken in the order breakfast, dinner, lunch, snack, history, profile edit.
      * This is not the order of the layout's ids.
      */
+
     public DashboardButtonsBinding(Object _bindingComponent, View _root
         , ImageView btnAddBreakfast, ImageView btnAddDinner, ImageView btnAddLunch
         , ImageView btnAddSnack, ImageView btnHistory, ImageView btnProfileEdit) {
@@ -36,5 +41,9 @@ public abstract class DashboardButtonsBinding extends ViewDataBinding {
         this.addSnackButton = btnAddSnack;
         this.historyButton = btnHistory;
         this.profileEditButton = btnProfileEdit;
+    }
+
+    public static DashboardButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.d_fragment_start, root, attachToRoot);
     }
 }

@@ -1,6 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,10 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvibex.diet.fragments.D_DietFragment;
+import com.velviza.fasting.kozalakug.R;
 
 public abstract class DietFragmentBinding extends ViewDataBinding {
 
@@ -70,6 +74,17 @@ public abstract class DietFragmentBinding extends ViewDataBinding {
 
   public D_DietFragment.SearchFoodNavigator callbacks;
 
+  // The diet screen and its observers read these views under these names.
+  public final TextView dateText;
+  public final ImageView profileButton;
+  public final TextView caloriesText;
+  public final FrameLayout firstMealEmptyView;
+  public final TextView firstMealTotalText;
+  public final RecyclerView firstMealList;
+  public final FrameLayout secondMealEmptyView;
+  public final TextView secondMealTotalText;
+  public final RecyclerView secondMealList;
+
   public DietFragmentBinding(
           Object _bindingComponent,
           View _root,
@@ -120,7 +135,24 @@ public abstract class DietFragmentBinding extends ViewDataBinding {
     this.snackCalorie = snackCalorie;
     this.snackCalorieFrame = snackCalorieFrame;
     this.snackRecyclerView = snackRecyclerView;
+      this.dateText = currentDate;
+      this.profileButton = btnHistory;
+      this.caloriesText = neededCalorie;
+      this.firstMealEmptyView = breakfastCalorieFrame;
+      this.firstMealTotalText = breakfastCalorie;
+      this.firstMealList = breakfastRecyclerView;
+      this.secondMealEmptyView = lunchCalorieFrame;
+      this.secondMealTotalText = lunchCalorie;
+      this.secondMealList = lunchRecyclerView;
   }
 
   public abstract void setCallbacks(@Nullable D_DietFragment.SearchFoodNavigator callbacks);
+
+  public static DietFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.d_fragment_diet, root, attachToRoot);
+  }
+
+  public void setNavigator(@Nullable D_DietFragment.SearchFoodNavigator navigator) {
+      setCallbacks(navigator);
+  }
 }

@@ -51,11 +51,11 @@ public final class DietFragmentBindingImpl extends DietFragmentBinding implement
   public final callback.ClickCallback mCallback1;
   public long mDirtyFlags = -1L;
 
-  public DietFragmentBindingImpl(@NonNull androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 32, null, sViewsWithIds));
+  public DietFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
   }
 
-  private DietFragmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private DietFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         ((android.widget.TextView) bindings[14]),
         ((android.widget.FrameLayout) bindings[13]),
@@ -91,19 +91,19 @@ public final class DietFragmentBindingImpl extends DietFragmentBinding implement
     mCallback2 = new callback.ClickCallback(this, 2);
     mCallback3 = new callback.ClickCallback(this, 3);
     mCallback1 = new callback.ClickCallback(this, 1);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -118,12 +118,12 @@ public final class DietFragmentBindingImpl extends DietFragmentBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    A();
-    T();
+    notifyPropertyChanged(com.jalvibex.diet.BR.callbacks);
+    requestRebind();
   }
 
   @Override
-  public void L() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -137,6 +137,22 @@ public final class DietFragmentBindingImpl extends DietFragmentBinding implement
       this.btnIcon4.setOnClickListener(mCallback4);
     }
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.jalvibex.diet.BR.callbacks == variableId) {
+      setCallbacks((D_DietFragment.SearchFoodNavigator) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // callback impls
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
@@ -152,7 +168,7 @@ public final class DietFragmentBindingImpl extends DietFragmentBinding implement
 
 
 
-        callbacks.SearchFood();
+        callbacks.openSearchFood(com.jalvibex.diet.models.D_Meal.values()[sourceId - 1]);
     }
   }
 }

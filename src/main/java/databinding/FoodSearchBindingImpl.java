@@ -34,18 +34,18 @@ public final class FoodSearchBindingImpl extends FoodSearchBinding  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and calls T once.
-        Q();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,22 @@ public final class FoodSearchBindingImpl extends FoodSearchBinding  {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         // Sets bit 0 only, then calls T with the lock released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,17 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velviza.fasting.kozalakug.R;
 
 public abstract class MealDiaryBinding extends ViewDataBinding {
 
@@ -51,6 +55,13 @@ public abstract class MealDiaryBinding extends ViewDataBinding {
 
   @NonNull public final TextView extraText;
 
+  // The history screen reads the day buttons and date labels under these names.
+  public final ImageView prevDayButton;
+  public final ImageView nextDayButton;
+  public final TextView dayText;
+  public final TextView monthText;
+  public final TextView yearText;
+
   public MealDiaryBinding(
           Object _bindingComponent,
           View _root,
@@ -89,5 +100,14 @@ public abstract class MealDiaryBinding extends ViewDataBinding {
     this.extraCard = extraCard;
     this.extraRecyclerView = extraRecyclerView;
     this.extraText = extraText;
+      this.prevDayButton = headerIconStart;
+      this.nextDayButton = headerIconEnd;
+      this.dayText = summaryText;
+      this.monthText = noteText;
+      this.yearText = extraText;
+  }
+
+  public static MealDiaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.d_fragment_history, root, attachToRoot);
   }
 }

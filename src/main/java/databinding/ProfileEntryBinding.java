@@ -1,11 +1,15 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.fasting.kozalakug.R;
 
 /**
  * Base binding for the profile entry layout. It keeps the same inputs as ProfileFormBinding but
@@ -26,6 +30,9 @@ public abstract class ProfileEntryBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+    // The save handler reads the activity spinner under this name.
+    public final Spinner activityLevelSpinner;
+
     /**
      * The parameter order is the positional contract that ProfileEntryBindingImpl must follow.
      */
@@ -40,5 +47,10 @@ public abstract class ProfileEntryBinding extends ViewDataBinding {
         this.heightInput = userHeight;
         this.nameInput = userName;
         this.weightInput = userWeight;
+        this.activityLevelSpinner = typeSpinner;
+    }
+
+    public static ProfileEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.d_fragment_set_profile, root, attachToRoot);
     }
 }

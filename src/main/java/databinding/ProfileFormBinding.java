@@ -1,12 +1,16 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.fasting.kozalakug.R;
 
 /**
  * Base binding for the profile form layout. It exposes nine views, and the subclass supplies them
@@ -30,6 +34,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+    // The save handler reads the form in field order under these names.
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final Spinner firstSpinner;
+    public final EditText thirdInput;
+    public final EditText fourthInput;
+    public final Spinner secondSpinner;
+
     /**
      * The parameter order is the positional contract that ProfileFormBindingImpl follows when it
      * passes the array entries.
@@ -48,5 +60,15 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.nameInput = userName;
         this.photoFrame = userPhoto;
         this.weightInput = userWeight;
+        this.firstInput = userName;
+        this.secondInput = userAge;
+        this.firstSpinner = genderSpinner;
+        this.thirdInput = userHeight;
+        this.fourthInput = userWeight;
+        this.secondSpinner = typeSpinner;
+    }
+
+    public static ProfileFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.d_fragment_profile, root, attachToRoot);
     }
 }

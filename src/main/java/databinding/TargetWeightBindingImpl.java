@@ -20,11 +20,11 @@ public final class TargetWeightBindingImpl extends TargetWeightBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TargetWeightBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 4, null, sViewsWithIds));
+  public TargetWeightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TargetWeightBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private TargetWeightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         ((android.widget.FrameLayout) bindings[3]),
         ((android.widget.EditText) bindings[2]),
@@ -32,19 +32,19 @@ public final class TargetWeightBindingImpl extends TargetWeightBinding {
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,9 +54,20 @@ public final class TargetWeightBindingImpl extends TargetWeightBinding {
   }
 
   @Override
-  public void L() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

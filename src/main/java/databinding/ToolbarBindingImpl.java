@@ -25,11 +25,11 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ToolbarBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 9, null, sViewsWithIds));
+  public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ToolbarBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         ((android.widget.ImageView) bindings[3]),
         ((android.widget.ImageView) bindings[6]),
@@ -40,19 +40,19 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q();
+    invalidateAll();
   }
 
   @Override
-  public void Q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,9 +62,20 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  public void L() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

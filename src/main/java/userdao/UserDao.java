@@ -1,6 +1,8 @@
 package userdao;
 
-import l3.p_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 public interface UserDao {
 
@@ -8,5 +10,5 @@ public interface UserDao {
 
     void update(User user);
 
-    p_2 observeAll();
+    LiveData<List<User>> observeAll();
 }

@@ -4,12 +4,14 @@ import com.jalvibex.diet.database.D_Database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l3.m_2;
-import l3.o;
-import l3.p_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
 
 public final class UserDaoImpl implements UserDao {
-    public final m_2 database;
+    public final RoomDatabase database;
     public final UserInsertAdapter insertAdapter;
     public final UserUpdateAdapter updateAdapter;
 
@@ -22,31 +24,31 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final void insert(User entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(entity);
-            this.database.l();
+            this.insertAdapter.insert(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void update(User entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(entity);
-            this.database.l();
+            this.updateAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final p_2 observeAll() {
-        o query = o.m(0, "SELECT * FROM user_table");
-        return this.database.e.b(new String[]{"user_table"}, new UserListCallable(this, query));
+    public final LiveData<List<User>> observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_table", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"user_table"}, false, new UserListCallable(this, query));
     }
 }

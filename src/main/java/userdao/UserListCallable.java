@@ -5,34 +5,34 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import l3.o;
+import androidx.room.RoomSQLiteQuery;
 
 public final class UserListCallable implements Callable {
     public final UserDaoImpl dao;
-    public final o query;
+    public final RoomSQLiteQuery query;
 
-    public UserListCallable(UserDaoImpl dao, o query) {
+    public UserListCallable(UserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        query.t();
+        query.release();
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = dao.database.k(query);
+        Cursor cursor = dao.database.query(query);
         try {
-            int idColumn = n3.b_2.a(cursor, "id");
-            int nameColumn = n3.b_2.a(cursor, "user_name");
-            int ageColumn = n3.b_2.a(cursor, "user_age");
-            int genderColumn = n3.b_2.a(cursor, "user_gender");
-            int heightColumn = n3.b_2.a(cursor, "user_height");
-            int weightColumn = n3.b_2.a(cursor, "user_weight");
-            int typeColumn = n3.b_2.a(cursor, "user_type");
-            int imageColumn = n3.b_2.a(cursor, "user_image");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+            int ageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_age");
+            int genderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_gender");
+            int heightColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_height");
+            int weightColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_weight");
+            int typeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
+            int imageColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_image");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String type = null;

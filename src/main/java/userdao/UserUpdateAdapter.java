@@ -2,43 +2,43 @@ package userdao;
 
 import com.jalvibex.diet.database.D_Database;
 
-public final class UserUpdateAdapter extends l3.d_2 {
+public final class UserUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public UserUpdateAdapter(D_Database database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `user_table` SET `id` = ?,`user_name` = ?,`user_age` = ?,`user_gender` = ?,`user_height` = ?,`user_weight` = ?,`user_type` = ?,`user_image` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(p3.e_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         User entity = (User) obj;
-        statement.U(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.name == null) {
-            statement.y(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, entity.name);
+            statement.bindString(2, entity.name);
         }
-        statement.U(3, entity.age);
+        statement.bindLong(3, entity.age);
         if (entity.gender == null) {
-            statement.y(4);
+            statement.bindNull(4);
         } else {
-            statement.p(4, entity.gender);
+            statement.bindString(4, entity.gender);
         }
-        statement.U(5, entity.height);
-        statement.U(6, entity.weight);
-        if (entity.type == null) {
-            statement.y(7);
+        statement.bindLong(5, entity.height);
+        statement.bindLong(6, entity.weight);
+        if (entity.activityLevel == null) {
+            statement.bindNull(7);
         } else {
-            statement.p(7, entity.type);
+            statement.bindString(7, entity.activityLevel);
         }
         if (entity.image == null) {
-            statement.y(8);
+            statement.bindNull(8);
         } else {
-            statement.Z(8, entity.image);
+            statement.bindBlob(8, entity.image);
         }
-        statement.U(9, entity.id);
+        statement.bindLong(9, entity.id);
     }
 }

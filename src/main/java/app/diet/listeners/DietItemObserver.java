@@ -47,6 +47,7 @@ public final class DietItemObserver implements Observer {
                 if(!allGoals.isEmpty()){
                     Goal goal = allGoals.get(0);
                     dietFragment.goal = goal;
+                    dietFragment.showTarget();
                 }
         }
     }

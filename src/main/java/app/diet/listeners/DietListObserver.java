@@ -46,6 +46,7 @@ public final class DietListObserver implements Observer {
                 if (!allUsers.isEmpty()) {
                     User profile = allUsers.get(0);
                     dietFragment.profile = profile;
+                    dietFragment.showTarget();
                 }
         }
     }

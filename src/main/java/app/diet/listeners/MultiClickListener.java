@@ -14,12 +14,12 @@ import java.lang.reflect.Type;
 
 import app.prefs.PrefsUtil;
 import callbacks.DelegateCallback;
-import drinkwater.Prefs;
+import prefs.Prefs;
 import lambdas.Consumer;
 import utils.FragmentUtils;
-import watercallbacks.DwWaterCallback;
-import waterdialogs.DwWaterDialogChoice;
-import waterdialogs.DwWaterDialogState;
+import callbacks.DwWaterCallback;
+import dialogs.DwWaterDialogChoice;
+import app.drinkwater.dialogs.DwWaterDialogState;
 
 /**
  * kind picks the handler and fixes the types of first and second. 0 expects a profile fragment and
@@ -55,14 +55,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (!hasEmptyField) {
                     // The observer is attached only when j() is non-null. The delayed post below
                     // runs either way.
-                    if (profileFragment.j() != null) {
-                        profileFragment.viewModel.allItems.observe(profileFragment.n(), new DelegateCallback(12, profileFragment));
+                    if (profileFragment.getContext() != null) {
+                        profileFragment.viewModel.allItems.observe(profileFragment.getViewLifecycleOwner(), new DelegateCallback(12, profileFragment));
                     }
 
                     // Runs 100 ms later on the Handler's thread.
-                    handler.postDelayed(new androidx.activity.g_2(5, profileFragment), 100L);
+                    handler.postDelayed(() -> profileFragment.activity.navController.popBackStack(R.id.d_DietFragment, false), 100L);
                 } else {
-                    profileFragment.activity.showMessage(profileFragment.m(R.string.please_fill_all_fields));
+                    profileFragment.activity.showMessage(profileFragment.getString(R.string.please_fill_all_fields));
                 }
                 break;
             }

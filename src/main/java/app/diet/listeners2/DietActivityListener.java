@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.jalvibex.diet.activities.DietActivity;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Keeps the activity's currentDestination in step with every navigation change, so the activity
  * can read the current screen id without asking the controller.
  */
-public final class DietActivityListener implements NavigationController.DestinationChangeListener {
+public final class DietActivityListener implements NavController.OnDestinationChangedListener {
 
     public final DietActivity activity;
 
@@ -20,9 +20,10 @@ public final class DietActivityListener implements NavigationController.Destinat
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         // Only the destination id is stored; the controller and the arguments bundle are ignored.
-        activity.currentDestination = destination.id;
+        activity.currentDestination = destination.getId();
+        activity.currentDestinationId = destination.getId();
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l3.o;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads rows for a date and meal into a list of entities; the cursor is always closed, even when a
@@ -17,25 +17,25 @@ import l3.o;
 public final class MealHistoryByDateAndMealCallable implements Callable<List<MealHistoryEntity>> {
   public final MealHistoryDao_Impl dao;
 
-  public final o statement;
+  public final RoomSQLiteQuery statement;
 
-  public MealHistoryByDateAndMealCallable(MealHistoryDao_Impl dao, o statement) {
+  public MealHistoryByDateAndMealCallable(MealHistoryDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<MealHistoryEntity> call() {
-    Cursor _cursor = dao.__db.k(statement);
+    Cursor _cursor = dao.__db.query(statement);
     try {
       // Column positions are looked up by name once, before the loop, so the loop does not depend
       // on the order of columns in the SELECT.
-      int _cursorIndexOfId = n3.b_2.a(_cursor, "id");
-      int _cursorIndexOfMeal = n3.b_2.a(_cursor, "meal");
-      int _cursorIndexOfName = n3.b_2.a(_cursor, "name");
-      int _cursorIndexOfGr = n3.b_2.a(_cursor, "gr");
-      int _cursorIndexOfCalorie = n3.b_2.a(_cursor, "calorie");
-      int _cursorIndexOfDate = n3.b_2.a(_cursor, "date");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfMeal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      int _cursorIndexOfGr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gr");
+      int _cursorIndexOfCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       // The count only sizes the list; an empty result returns an empty list, never null.
       List<MealHistoryEntity> _result = new ArrayList<MealHistoryEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -81,6 +81,6 @@ public final class MealHistoryByDateAndMealCallable implements Callable<List<Mea
    */
   @Override
   public final void finalize() {
-    statement.t();
+    statement.release();
   }
 }

@@ -1,24 +1,24 @@
 package app.meal.history;
 
-import l3.m_2;
+import androidx.room.RoomDatabase;
 
-import p3.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds only the entity id for deletion; every other field is ignored.
  */
-public final class MealHistoryDeleteAdapter extends l3.d_2 {
-  public MealHistoryDeleteAdapter(final m_2 db) {
+public final class MealHistoryDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public MealHistoryDeleteAdapter(final RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `meal_history_table` WHERE `id` = ?";
   }
 
   @Override
-  public final void d(final e_2 statement, final Object value) {
-    statement.U(1, ((MealHistoryEntity) value).id);
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
+    statement.bindLong(1, ((MealHistoryEntity) value).id);
   }
 }

@@ -3,18 +3,17 @@ package com.jalvibex.diet;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviza.fasting.kozalakug.R;
 
-import dietbinding.ActivityMainBindingImpl;
+import databinding.ToolbarBindingImpl;
 import databinding.DashboardBindingImpl;
-import dietbinding.DietFragmentBindingImpl;
+import databinding.DietFragmentBindingImpl;
 import databinding.FoodSearchBindingImpl;
-import dietbinding.GoalFragmentBindingImpl;
+import databinding.TargetWeightBindingImpl;
 import databinding.MealDiaryBindingImpl;
 import databinding.ProfileEntryBindingImpl;
 import databinding.ProfileFormBindingImpl;
@@ -59,51 +58,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/d_activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_activity_main is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/d_fragment_diet_0".equals(tag)) {
             return new DietFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_diet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_diet is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/d_fragment_goal_0".equals(tag)) {
-            return new GoalFragmentBindingImpl(component, view);
+            return new TargetWeightBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_goal is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/d_fragment_history_0".equals(tag)) {
             return new MealDiaryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_history is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/d_fragment_profile_0".equals(tag)) {
             return new ProfileFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_profile is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/d_fragment_search_food_0".equals(tag)) {
             return new FoodSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_search_food is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_search_food is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/d_fragment_set_profile_0".equals(tag)) {
             return new ProfileEntryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_set_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_set_profile is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/d_fragment_start_0".equals(tag)) {
             return new DashboardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(m_2.b("The tag for d_fragment_start is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_fragment_start is invalid. Received: " + tag);
         }
       }
     }
@@ -135,5 +134,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(2);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.callbacks, "callbacks");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/d_activity_main_0", R.layout.d_activity_main);
+      sKeys.put("layout/d_fragment_diet_0", R.layout.d_fragment_diet);
+      sKeys.put("layout/d_fragment_goal_0", R.layout.d_fragment_goal);
+      sKeys.put("layout/d_fragment_history_0", R.layout.d_fragment_history);
+      sKeys.put("layout/d_fragment_profile_0", R.layout.d_fragment_profile);
+      sKeys.put("layout/d_fragment_search_food_0", R.layout.d_fragment_search_food);
+      sKeys.put("layout/d_fragment_set_profile_0", R.layout.d_fragment_set_profile);
+      sKeys.put("layout/d_fragment_start_0", R.layout.d_fragment_start);
+    }
   }
 }

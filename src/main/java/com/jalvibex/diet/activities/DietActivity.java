@@ -12,11 +12,11 @@ import com.velviza.fasting.kozalakug.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import dietbinding.ActivityMainBinding;
+import databinding.ToolbarBinding;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.u_2;
+import androidx.navigation.NavHostController;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickActionListener;
@@ -30,20 +30,22 @@ import app.diet.listeners2.DietActivityListener;
 
 import utils.FragmentUtils;
 
-import viewmodels.DietViewModel;
+import viewmodel.DietViewModel;
 
 /**
  * Hosts the diet screens; the header, back, next and cancel buttons are shared across
  * destinations.
  */
-public class DietActivity extends h_2 {
+public class DietActivity extends AppCompatActivity {
 
-    public ActivityMainBinding binding;
-    public u_2 navController;
+    public ToolbarBinding binding;
+    public NavHostController navController;
     /**
      * Holds the current destination id; back handling switches on it.
      */
     public int currentDestination;
+    /** The same id under the name the header's profile button reads. */
+    public int currentDestinationId;
     public static final int DEFAULT_TAB = 0;
 
     public void showSnackbar(String snackbarText) {
@@ -53,15 +55,20 @@ public class DietActivity extends h_2 {
         }
 
         // Anchored on the activity's root layout, so that id must exist in d_activity_main.
-        Snackbar snackbar = Snackbar.i(findViewById(R.id.layout_activity_diet), snackbarText);
-        int textColor = b0.a_2.b(this, R.color.d_white);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(textColor);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.layout_activity_diet), snackbarText, Snackbar.LENGTH_LONG);
+        int textColor = androidx.core.content.ContextCompat.getColor(this, R.color.d_white);
+        ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(textColor);
         // lift the snackbar by 96dp
-        snackbar.c.setTranslationY(-(float) Math.round(Resources.getSystem().getDisplayMetrics().densityDpi / 160.0F
+        snackbar.getView().setTranslationY(-(float) Math.round(Resources.getSystem().getDisplayMetrics().densityDpi / 160.0F
                 * 96.0F));
         // The text color and offset are set before showing so the snackbar appears already styled
         // and raised.
-        snackbar.j();
+        snackbar.show();
+    }
+
+    /** The snackbar message, under the name the diet screens' handlers call. */
+    public void showMessage(String message) {
+        showSnackbar(message);
     }
 
     @Override
@@ -73,17 +80,17 @@ public class DietActivity extends h_2 {
         DietViewModel viewModel = new ViewModelProvider(this).get(DietViewModel.class);
 
         NavHostFragment navHostFragment =
-                (NavHostFragment) B0()
-                        .E(R.id.diet_nav_host_fragment);
+                (NavHostFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.diet_nav_host_fragment);
 
         // If the nav host is missing, navController stays null and the listener call below throws.
         if (navHostFragment != null) {
-            navController = (u_2) navHostFragment.U();
+            navController = (NavHostController) navHostFragment.getNavController();
         }
 
         // The listener gets this activity, so destination changes can update the header, buttons
         // and currentDestination.
-        navController.b(new DietActivityListener(this));
+        navController.addOnDestinationChangedListener(new DietActivityListener(this));
 
         binding.backButton.setOnClickListener(new ActionClickListener(1, this));
         binding.nextButton.setOnClickListener(new ClickActionListener(4, this));
@@ -98,7 +105,7 @@ public class DietActivity extends h_2 {
      * resource for the title.
      */
     public void setHeaderStyle(int backgroundColorResId, int titleResId) {
-        binding.headerLayout.setBackgroundColor(b0.a_2.b(this, backgroundColorResId));
+        binding.headerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, backgroundColorResId));
         binding.headerTitle.setText(titleResId);
     }
 

@@ -2,16 +2,16 @@ package com.jalvibex.diet.database;
 
 import db.GoalDao;
 
-import l3.m_2;
+import androidx.room.RoomDatabase;
 
 import app.meal.history.MealHistoryDao;
 
-import users.UserDao;
+import userdao.UserDao;
 
 /**
  * Database with user, meal history and goal tables; each accessor returns that table's DAO.
  */
-public abstract class D_Database extends m_2 {
+public abstract class D_Database extends RoomDatabase {
     public abstract UserDao userDao();
     public abstract MealHistoryDao mealHistoryDao();
     public abstract GoalDao goalDao();

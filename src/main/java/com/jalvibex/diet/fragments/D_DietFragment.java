@@ -22,13 +22,14 @@ import com.velviza.fasting.kozalakug.R;
 import com.jalvibex.diet.activities.DietActivity;
 import com.jalvibex.diet.models.D_Meal;
 
-import databinding.DietBinding;
+import databinding.DietFragmentBinding;
 
-import db.UserProfile;
+import userdao.User;
 
-import g3.i_2;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
 
-import goal.Goal;
+import goaldao.Goal;
 
 import app.meal.history.MealHistoryEntity;
 
@@ -55,12 +56,17 @@ import java.util.Locale;
  */
 public class D_DietFragment extends Fragment {
     public SearchFoodNavigator navigator;
-    public DietBinding binding;
+    public DietFragmentBinding binding;
     public DietActivity activity;
+    /** The same activity, under the name the history button's handler reads. */
+    public DietActivity hostActivity;
     public DietViewModel viewModel;
-    public UserProfile profile;
+    public User profile;
     public Goal goal;
     public Context context;
+    public static int defaultFlag;
+    /** Today's calorie sum, observed against the current target. */
+    public LiveData<Float> calories;
     /**
      * Packs the chosen meal into a Bundle under the key "meal" and navigates to the food search
      * screen.
@@ -74,7 +80,7 @@ public class D_DietFragment extends Fragment {
                 throw new IllegalArgumentException("Argument \"meal\" is marked as non-null but was passed a null value.");
             }
             action.arguments.put("meal", meal);
-            i_2 navController = activity.navController;
+            NavController navController = activity.navController;
             Bundle bundle = new Bundle();
             Serializable serializable;
             if (action.arguments.containsKey("meal")) {
@@ -98,14 +104,15 @@ public class D_DietFragment extends Fragment {
             }
             // The Bundle always holds a "meal" entry here, so the search screen can always read
             // one.
-            navController.l(R.id.action_d_DietFragment_to_d_SearchFoodFragment, bundle, null);
+            navController.navigate(R.id.action_d_DietFragment_to_d_SearchFoodFragment, bundle, null);
         }
     }
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        activity = (DietActivity) O();
-        context = P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (DietActivity) requireActivity();
+        hostActivity = activity;
+        context = requireContext();
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
         navigator = new SearchFoodNavigator();
     }
@@ -126,16 +133,21 @@ public class D_DietFragment extends Fragment {
         layout.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    /** showIfNotEmpty under the name the meal observers call. */
+    public static void updateVisibility(ArrayList list, FrameLayout layout) {
+        showIfNotEmpty(list, layout);
+    }
+
     /**
      * Does nothing once j() is null; the adapter is built from context, which is set in v().
      */
     public final void setupMealList(RecyclerView rVMeals, ArrayList<MealHistoryEntity> meals) {
-        if (j() == null) {
+        if (getContext() == null) {
             return;
         }
         MealListAdapter adapter = new MealListAdapter(context);
 
-        rVMeals.setLayoutManager(new LinearLayoutManager(1));
+        rVMeals.setLayoutManager(new LinearLayoutManager(context));
         rVMeals.setHasFixedSize(true);
         rVMeals.setAdapter(adapter);
         // The adapter gets this same list object rather than a copy, so later changes to meals
@@ -154,20 +166,20 @@ public class D_DietFragment extends Fragment {
     public final void showTotal(ArrayList<MealHistoryEntity> meal, TextView tVTotal) {
         float sum = 0.0f;
         for (int i = 0; i < meal.size(); i++) {
-            sum = sum + meal.get(i).energy;
+            sum = sum + meal.get(i).calorie;
         }
         tVTotal.setText(String.valueOf((int) sum));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        binding = DietBinding.inflate(inflater, container, false);
+        binding = DietFragmentBinding.inflate(inflater, container, false);
         binding.setNavigator(navigator);
         return binding.getRoot();
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
         binding.dateText.setText(sdf.format(new Date()));
         activity.setHeaderStyle(R.color.d_white, R.string.set_profile);
@@ -175,16 +187,23 @@ public class D_DietFragment extends Fragment {
         binding.profileButton.setOnClickListener(new ClickActionListener(5, this));
         // Each of the four meals of today has its own observer, tied to the activity's lifecycle
         // through O().
-        viewModel.getMeals(getTodayKey(), D_Meal.BREAKFAST).e(O(), new DietListObserver(this, 0));
-        viewModel.getMeals(getTodayKey(), D_Meal.LUNCH).e(O(), new DietItemObserver(this, 0));
-        viewModel.getMeals(getTodayKey(), D_Meal.DINNER).e(O(), new MealObserver(13, this));
-        viewModel.getMeals(getTodayKey(), D_Meal.SNACK).e(O(), new MealListCallback(9, this));
+        viewModel.getMeals(getTodayKey(), D_Meal.BREAKFAST).observe(requireActivity(), new DietListObserver(this, 0));
+        viewModel.getMeals(getTodayKey(), D_Meal.LUNCH).observe(requireActivity(), new DietItemObserver(this, 0));
+        viewModel.getMeals(getTodayKey(), D_Meal.DINNER).observe(requireActivity(), new MealObserver(13, this));
+        viewModel.getMeals(getTodayKey(), D_Meal.SNACK).observe(requireActivity(), new MealListCallback(9, this));
 
-        viewModel.profileLiveData.e(O(), new DietListObserver(this, 1));
-        viewModel.goalLiveData.e(O(), new DietItemObserver(this, 1));
+        viewModel.profileLiveData.observe(requireActivity(), new DietListObserver(this, 1));
+        viewModel.goalLiveData.observe(requireActivity(), new DietItemObserver(this, 1));
+    }
 
-        // The target is only worked out when both profile and goal are already set when the view
-        // is created; otherwise the calorie text is left alone here.
+    /**
+     * Works out the daily calorie target from the profile and the goal, shows it and compares
+     * today's intake with it.
+     */
+    public final void showTarget() {
+
+        // The target is only worked out once both profile and goal are set; the profile and goal
+        // observers call this whenever either of them arrives.
         if (profile != null && goal != null) {
             int weight = profile.weight;
             int height = profile.height;
@@ -238,7 +257,11 @@ public class D_DietFragment extends Fragment {
 
             // The final double is cut toward zero, and a large deficit can make it negative.
             int calRecommendation = (int) tDEE;
-            viewModel.repository.mealDao.getCalories(getTodayKey()).e(activity,
+            if (calories != null) {
+                calories.removeObservers(activity);
+            }
+            calories = viewModel.repository.mealDao.getCalories(getTodayKey());
+            calories.observe(activity,
                     new CalorieObserver(calRecommendation, 2, this));
             binding.caloriesText.setText(String.valueOf(calRecommendation));
         }

@@ -14,7 +14,9 @@ import adapters.GoalClickListener;
 import com.velviza.fasting.kozalakug.R;
 import com.jalvibex.diet.activities.DietActivity;
 
-import databinding.GoalBinding;
+import databinding.TargetWeightBinding;
+
+import goaldao.Goal;
 
 import observers.ViewModelObserver;
 
@@ -25,30 +27,32 @@ import viewmodel.DietViewModel;
  */
 public class D_GoalFragment extends Fragment {
     public DietActivity activity;
-    public GoalBinding binding;
+    public TargetWeightBinding binding;
     public DietViewModel viewModel;
+    /** The stored goal, once the goal list has arrived; saving updates it. */
+    public Goal goal;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        activity = (DietActivity) O();
-        P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (DietActivity) requireActivity();
+        requireContext();
         // The return value of P() is not used here.
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        binding = GoalBinding.inflate(inflater, container, false);
+        binding = TargetWeightBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public final void K(View view) {
-        if (j() != null) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getContext() != null) {
             // Observes with the activity as lifecycle owner, so the observer stays registered for
             // as long as the activity lives.
-            viewModel.goalLiveData.e(activity, new ViewModelObserver(6, this));
+            viewModel.goalLiveData.observe(activity, new ViewModelObserver(6, this));
         }
         activity.setHeaderStyle(R.color.d_color_3, R.string.goal);
         activity.setButtonsVisible(false);

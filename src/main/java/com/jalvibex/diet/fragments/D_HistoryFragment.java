@@ -49,10 +49,10 @@ public class D_HistoryFragment extends Fragment {
     public MealDiaryBinding binding;
 
     @Override
-    public final void v(Bundle b) {
-        super.v(b);
-        activity = (DietActivity) O();
-        context = P();
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
+        activity = (DietActivity) requireActivity();
+        context = requireContext();
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
     }
     /**
@@ -60,7 +60,7 @@ public class D_HistoryFragment extends Fragment {
      * total and the entries.
      */
     public final void showHistory(ArrayList<MealHistoryEntity> meal, CardView card, TextView totalMealText, RecyclerView rVHistory) {
-        if (j() == null) {
+        if (getContext() == null) {
             return;
         }
         if (meal.isEmpty()) {
@@ -69,14 +69,14 @@ public class D_HistoryFragment extends Fragment {
             card.setVisibility(View.VISIBLE);
             float sum = 0.0f;
             for (int i = 0; i < meal.size(); i++) {
-                sum += meal.get(i).energy;
+                sum += meal.get(i).calorie;
             }
             // The sum is cut to a whole number, e.g. 99.9 shows "99".
             totalMealText.setText(String.valueOf((int) sum));
-            if (j() != null) {
+            if (getContext() != null) {
                 HistoryMealAdapter adapter = new HistoryMealAdapter(context);
-                P();
-                rVHistory.setLayoutManager(new LinearLayoutManager(1));
+                requireContext();
+                rVHistory.setLayoutManager(new LinearLayoutManager(context));
                 rVHistory.setHasFixedSize(true);
                 rVHistory.setAdapter(adapter);
                 // The adapter shares this list rather than a copy.
@@ -97,7 +97,7 @@ public class D_HistoryFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         activity.setHeaderStyle(R.color.d_color_3, R.string.history);
         activity.setButtonsVisible(false);
         binding.prevDayButton.setOnClickListener(new ActionClickListener(2, this));
@@ -112,10 +112,10 @@ public class D_HistoryFragment extends Fragment {
      * Observes the four meals for the given day key, with n() as the lifecycle owner.
      */
     public final void observeMeals(String key) {
-        viewModel.getMeals(key, D_Meal.BREAKFAST).e(n(), new MealListCallback(11, this));
-        viewModel.getMeals(key, D_Meal.LUNCH).e(n(), new MealHistoryObserver(14, this));
-        viewModel.getMeals(key, D_Meal.DINNER).e(n(), new ViewModelObserver(7, this));
-        viewModel.getMeals(key, D_Meal.SNACK).e(n(), new MealObserver(14, this));
+        viewModel.getMeals(key, D_Meal.BREAKFAST).observe(getViewLifecycleOwner(), new MealListCallback(11, this));
+        viewModel.getMeals(key, D_Meal.LUNCH).observe(getViewLifecycleOwner(), new MealHistoryObserver(14, this));
+        viewModel.getMeals(key, D_Meal.DINNER).observe(getViewLifecycleOwner(), new ViewModelObserver(7, this));
+        viewModel.getMeals(key, D_Meal.SNACK).observe(getViewLifecycleOwner(), new MealObserver(14, this));
     }
     /**
      * Returns the yyyyMMdd key for calendar, e.g. "20240305", and shows the separate parts "05",
@@ -136,5 +136,20 @@ public class D_HistoryFragment extends Fragment {
 
         SimpleDateFormat keyFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         return keyFormat.format(calendar.getTime());
+    }
+
+    /** Redraws the date labels for calendar (the next-day button's name for getKey). */
+    public final void refreshView() {
+        getKey();
+    }
+
+    /** Redraws the date labels and returns the day key (the previous-day button's name for getKey). */
+    public final String updateDateAndGetKey() {
+        return getKey();
+    }
+
+    /** Observes the four meals of the given day key (the next-day button's name for observeMeals). */
+    public final void loadHistory(String key) {
+        observeMeals(key);
     }
 }

@@ -22,11 +22,12 @@ import com.jalvibex.diet.activities.DietActivity;
 
 import databinding.ProfileFormBinding;
 
-import db.UserProfile;
+import userdao.User;
 
-import f0.b_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import listeners.ActionButtonListener;
+import app.listeners.ActionClickListener2;
 
 import observers.ViewModelObserver;
 
@@ -44,14 +45,17 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
     public ProfileFormBinding binding;
     public DietActivity activity;
     public DietViewModel viewModel;
-    public UserProfile profile;
+    public User profile;
     public Context context;
+    public static int DEFAULT_FLAG;
+    /** The photo picked in this visit, 256 x 256; saved with the profile. */
+    public Bitmap photo;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        activity = (DietActivity) O();
-        context = P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (DietActivity) requireActivity();
+        context = requireContext();
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
     }
     @Override
@@ -60,15 +64,16 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
         // Only handles request code 123 with a successful result and data present.
         if (requestCode == 123 && resultCode == Activity.RESULT_OK && data != null) {
             Uri imageUri = data.getData();
-            b_2 draw = null;
-            if (j() != null) {
+            RoundedBitmapDrawable draw = null;
+            if (getContext() != null) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
                     // Scaled to a fixed 256 by 256 without filtering, so the aspect ratio is not
                     // kept.
                     Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, 256, 256, false);
-                    b_2 drawable = new b_2(P().getResources(), resizedBitmap);
-                    drawable.b();
+                    photo = resizedBitmap;
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(requireContext().getResources(), resizedBitmap);
+                    drawable.setCircular(true);
                     draw = drawable;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -86,13 +91,13 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
     }
 
     @Override
-    public final void K(View view) {
-        if (j() != null) {
-            viewModel.profileLiveData.e(activity, new ViewModelObserver(8, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getContext() != null) {
+            viewModel.profileLiveData.observe(activity, new ViewModelObserver(8, this));
         }
         activity.setHeaderStyle(R.color.d_color_3, R.string.profile);
         activity.setButtonsVisible(false);
-        if (j() != null) {
+        if (getContext() != null) {
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.gender, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.genderSpinner.setAdapter(adapter);
@@ -104,7 +109,7 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
                 binding.genderSpinner.setSelection(1);
             }
         }
-        if (j() != null) {
+        if (getContext() != null) {
             ArrayAdapter<CharSequence> typeAdapter = ArrayAdapter.createFromResource(context, R.array.type, android.R.layout.simple_spinner_item);
             typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.typeSpinner.setAdapter(typeAdapter);
@@ -127,7 +132,7 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
         Handler handler = new Handler();
         // The save listener gets a Handler made on this thread, so it can post work back onto it.
         binding.saveButton.setOnClickListener(new MultiClickListener(0, this, handler));
-        binding.editPhotoButton.setOnClickListener(new ActionButtonListener(3, this));
+        binding.editPhotoButton.setOnClickListener(new ActionClickListener2(3, this));
     }
 
     @Override

@@ -46,28 +46,28 @@ public class D_SearchFoodFragment extends Fragment {
      * Static entry point for a query; it returns without searching once j() is null.
      */
     public static void searchFood(D_SearchFoodFragment fragment, String query) {
-        if (fragment.j() == null) {
+        if (fragment.getContext() == null) {
             return;
         }
         FoodRepository repository;
         // lazily created shared repository instance
         synchronized (FoodRepository.class) {
             if (FoodRepository.instance == null) {
-                FoodRepository.instance = new FoodRepository();
+                FoodRepository.instance = new FoodRepository(fragment.requireContext());
             }
             repository = FoodRepository.instance;
         }
         // Results come back through SearchFoodCallback, which holds a reference to this fragment.
-        repository.api.searchFoods(query).m(new SearchFoodCallback(fragment));
+        repository.api.searchFoods(query).enqueue(new SearchFoodCallback(fragment));
     }
 
     @Override
-    public final void v(Bundle b) {
-        super.v(b);
-        activity = (DietActivity) O();
-        context = P();
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
+        activity = (DietActivity) requireActivity();
+        context = requireContext();
         // Reads the "meal" entry that SearchFoodNavigator puts in the Bundle.
-        SearchFoodFragmentArgs searchArgs = SearchFoodFragmentArgs.fromBundle(y);
+        SearchFoodFragmentArgs searchArgs = SearchFoodFragmentArgs.fromBundle(requireArguments());
         meal = searchArgs.getMeal();
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
     }
@@ -79,18 +79,18 @@ public class D_SearchFoodFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         activity.setHeaderStyle(R.color.d_color_3, R.string.search_food);
         activity.setButtonsVisible(false);
         // The query listener is set before the j() check, so queries can still arrive; searchFood
         // then drops them when j() is null.
         binding.foodSearchView.setOnQueryTextListener(new SearchQueryListener(this));
-        if (j() == null) {
+        if (getContext() == null) {
             return;
         }
 
-        P();
-        binding.foodList.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        binding.foodList.setLayoutManager(new LinearLayoutManager(context));
         binding.foodList.setHasFixedSize(true);
 
         adapter = new SearchResultAdapter(context);

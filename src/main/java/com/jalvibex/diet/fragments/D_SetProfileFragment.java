@@ -16,7 +16,7 @@ import com.jalvibex.diet.activities.DietActivity;
 
 import databinding.ProfileEntryBinding;
 
-import listeners.ActionButtonListener;
+import app.listeners.ActionClickListener2;
 
 import viewmodel.DietViewModel;
 
@@ -29,12 +29,13 @@ public class D_SetProfileFragment extends Fragment implements AdapterView.OnItem
     public ProfileEntryBinding binding;
     public DietActivity activity;
     public Context context;
+    public static int DEFAULT_FLAG;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        activity = (DietActivity) O();
-        context = P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (DietActivity) requireActivity();
+        context = requireContext();
         // The shared DietViewModel is taken from the activity's store, so the other screens see
         // the same instance.
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
@@ -54,15 +55,15 @@ public class D_SetProfileFragment extends Fragment implements AdapterView.OnItem
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         activity.setHeaderStyle(R.color.d_color_3, R.string.set_profile);
         activity.setButtonsVisible(false);
-        if (j() != null) {
+        if (getContext() != null) {
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.gender, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.genderSpinner.setAdapter(adapter);
         }
-        if (j() != null) {
+        if (getContext() != null) {
             ArrayAdapter<CharSequence> typeAdapter = ArrayAdapter.createFromResource(context, R.array.type, android.R.layout.simple_spinner_item);
             typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.typeSpinner.setAdapter(typeAdapter);
@@ -71,6 +72,6 @@ public class D_SetProfileFragment extends Fragment implements AdapterView.OnItem
         // nothing.
         binding.genderSpinner.setOnItemSelectedListener(this);
         // ActionButtonListener with code 4 handles the save action for this form.
-        binding.saveButton.setOnClickListener(new ActionButtonListener(4, this));
+        binding.saveButton.setOnClickListener(new ActionClickListener2(4, this));
     }
 }
