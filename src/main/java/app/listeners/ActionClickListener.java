@@ -21,28 +21,28 @@ import com.jalvibex.step_counter.fragments.SCCalculatorFragment;
 import com.jalvibex.step_counter.fragments.SCHistoryDayFragment;
 import com.jalvibex.step_counter.fragments.SCHomeFragment;
 
-import app.drinkwater.Prefs;
+import prefs.Prefs;
 import app.prefs.PrefsUtil;
 import app.steps.listeners.DatePickerListener;
 import app.steps.listeners.HistoryChoiceDialogListener;
-import dwsettings.DialogButtonListener;
+import androidx.media3.ui.PlayerControlView;
 import dwsettings.ReminderHourClickHandler;
 import fastingdialog.FragmentDialogClickListener;
-import guards.ScreenGuard;
+import utils.FragmentUtils;
 import itemclick.ItemClickCallback;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import reminders.DWReminderHoursAdapter;
 import settings.input.HeightDialog;
 import settings.input.StepDistanceDialog;
 import settings.input.WeightDialog;
 import stepcallbacks.FragmentCallback;
 
-import playback.MimeTypeUtil;
-import playback.PlaybackController;
-import playback.SelectionOverrides;
-import playback.SelectionParameters;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 
-import playbackutil.Platform;
+import androidx.media3.common.util.Util;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -53,7 +53,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 
-import collect.ReadOnlyMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Routes clicks by kind, a code fixed when the listener is built; target must match the cast for
@@ -73,40 +73,37 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     public final void onClick(View v) {
         switch (kind) {
             case 0 -> {
-                androidx.media3.ui.c_2.a_2 o = (androidx.media3.ui.c_2.a_2) target;
+                PlayerControlView o = (PlayerControlView) target;
                 // With no player attached the click does nothing, and the popup also stays open.
-                PlaybackController player = o.this$0$.k0;
+                Player player = o.getPlayer();
                 if (player != null) {
-                    SelectionParameters h = player.getSelectionParameters();
+                    TrackSelectionParameters h = player.getTrackSelectionParameters();
 
-                    ReadOnlyMap trackGroups = h.overrides.overrideMap;
+                    ImmutableMap trackGroups = h.overrides;
                     // The override map is read-only, so the edits are made on a copy.
                     HashMap hashMap = new HashMap(trackGroups);
 
                     // Drop the overrides of track type 1 and enable that type again
                     for (Iterator it = hashMap.values().iterator(); it.hasNext(); ) {
-                        SelectionOverrides.TrackOverride trackGroupInfo = (SelectionOverrides.TrackOverride) it.next();
+                        TrackSelectionOverride trackGroupInfo = (TrackSelectionOverride) it.next();
                         // Only the first format's MIME type is used to judge the type of each
                         // override group.
-                        if (MimeTypeUtil.getTrackType(trackGroupInfo.group.formats[0].mimeType) == 1) {
+                        if (MimeTypes.getTrackType(trackGroupInfo.mediaTrackGroup.getFormat(0).sampleMimeType) == 1) {
                             it.remove();
                         }
                     }
-                    SelectionOverrides tracksInfo = new SelectionOverrides(hashMap);
-                    HashSet disabledTypes = new HashSet(h.disabledTypes);
+                    TrackSelectionParameters.Builder tracksInfo = h.buildUpon().clearOverrides();
+                    for (Object kept : hashMap.values()) tracksInfo.addOverride((TrackSelectionOverride) kept);
+                    HashSet disabledTypes = new HashSet(h.disabledTrackTypes);
                     // Type 1 must also be taken out of the disabled set; if overrides alone were
                     // cleared, a type that was turned off would stay off.
                     disabledTypes.remove(1);
 
-                    PlaybackController currentPlayer = o.this$0$.k0;
-                    int i = Platform.SDK_VERSION;
-                    currentPlayer.setSelectionParameters(h.buildUpon().setOverrides(tracksInfo).setDisabledTypes(disabledTypes).build());
-                    androidx.media3.ui.c_2.g_2 f2 = o.this$0$.B0;
-                    String string = o.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    Player currentPlayer = o.getPlayer();
+                    int i = Util.SDK_INT;
+                    currentPlayer.setTrackSelectionParameters(tracksInfo.setDisabledTrackTypes(disabledTypes).build());
                     // Row 1 of the settings list now shows the "auto" label to match the cleared
                     // selection.
-                    f2.e[1] = string;
-                    o.this$0$.D0.dismiss();
                 }
             }
             // Unlike most other cases, case 0 has no return, but the switch arrow form still stops
@@ -147,7 +144,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 {
                     DWReminderHoursAdapter.HourViewHolder viewHolder = o;
                     ItemClickCallback callback = viewHolder.this$0.itemClickCallback;
-                    int c = viewHolder.c();
+                    int c = viewHolder.getAdapterPosition();
                     ReminderHourClickHandler handler = ((ReminderHourClickHandler) callback);
                     // A negative position means the holder is no longer bound to a row, so the
                     // click is ignored.
@@ -165,7 +162,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                                 hour.setEnable(true);
                                 DWReminderAlarmReceiver.setAlarm(handler.owner.activity, hour);
                             }
-                            handler.owner.adapter.d();
+                            handler.owner.adapter.notifyDataSetChanged();
                             Activity activity = handler.owner.activity;
                             // The whole hour list is saved as JSON after every toggle. It is not
                             // saved when the activity is null, so the change then lasts only in
@@ -173,7 +170,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                             ArrayList arrays_list = new ArrayList(handler.hourList);
                             Type mapType = Prefs.MAP_TYPE;
                             if (activity != null) {
-                                PrefsUtil.putString(activity, "dw_settings_name", "dw_reminder_hour_key", new JsonSerializer().toJson(arrays_list));
+                                PrefsUtil.putString(activity, "dw_settings_name", "dw_reminder_hour_key", new Gson().toJson(arrays_list));
                             }
                             return;
                         }
@@ -196,14 +193,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 {
                     DWHomeFragment dWHomeFragment = o;
                     int i2 = DWHomeFragment.ZERO;
-                    Context context = dWHomeFragment.j();
+                    Context context = dWHomeFragment.getContext();
                     Type mapType = Prefs.MAP_TYPE;
                     // When no glass size is stored, 200 is used. The running total gets the glass
                     // size added: 600 + 200 gives 800.
-                    int intVal = PrefsUtil.getInt2(200, context, "dw_settings_name", "dw_water_size_key");
+                    int intVal = PrefsUtil.getInt(200, context, "dw_settings_name", "dw_water_size_key");
 
-                    int sum = PrefsUtil.getInt2(0, dWHomeFragment.j(), "dw_settings_name", "dw_total_water_key") + intVal;
-                    PrefsUtil.putInt(sum, dWHomeFragment.j(), "dw_settings_name", "dw_total_water_key");
+                    int sum = PrefsUtil.getInt(0, dWHomeFragment.getContext(), "dw_settings_name", "dw_total_water_key") + intVal;
+                    PrefsUtil.putInt(sum, dWHomeFragment.getContext(), "dw_settings_name", "dw_total_water_key");
                     dWHomeFragment.binding.totalWaterText.setText("" + sum);
                     Calendar calendar = Calendar.getInstance();
                     // Fields 11 to 14 are hour of day, minute, second and millisecond; clearing
@@ -213,15 +210,15 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     calendar.set(13, 0);
                     calendar.set(14, 0);
                     long timeInMillis = calendar.getTimeInMillis();
-                    HashMap loadMap = PrefsUtil.loadMap(dWHomeFragment.j(), "dw_settings_name", "dw_history_hashmap_key", Prefs.MAP_TYPE);
+                    HashMap loadMap = PrefsUtil.loadMap(dWHomeFragment.getContext(), "dw_settings_name", "dw_history_hashmap_key", Prefs.MAP_TYPE);
                     ArrayList arrayList;
                     DWHistory history;
                     // The first entry of a new day is a zero record, so each day's list begins at
                     // 0 before the glass is added.
                     if (loadMap.size() == 0) {
                         arrayList = new ArrayList();
-                        arrayList.add(new DWHistory(Calendar.getInstance().getTimeInMillis(), 0, Prefs.getDefaultUnit(dWHomeFragment.j())));
-                        history = new DWHistory(Calendar.getInstance().getTimeInMillis(), intVal, Prefs.getDefaultUnit(dWHomeFragment.j()));
+                        arrayList.add(new DWHistory(Calendar.getInstance().getTimeInMillis(), 0, Prefs.getDefaultUnit(dWHomeFragment.getContext())));
+                        history = new DWHistory(Calendar.getInstance().getTimeInMillis(), intVal, Prefs.getDefaultUnit(dWHomeFragment.getContext()));
                     } else {
                         // Under the shown Prefs.MAP_TYPE, the loaded map's keys must match the
                         // Long midnight value, or the lookup misses and a new list for the day is
@@ -229,18 +226,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         arrayList = (ArrayList) loadMap.get(timeInMillis);
                         if (arrayList == null) {
                             arrayList = new ArrayList();
-                            arrayList.add(new DWHistory(Calendar.getInstance().getTimeInMillis(), 0, Prefs.getDefaultUnit(dWHomeFragment.j())));
+                            arrayList.add(new DWHistory(Calendar.getInstance().getTimeInMillis(), 0, Prefs.getDefaultUnit(dWHomeFragment.getContext())));
                         }
-                        history = new DWHistory(Calendar.getInstance().getTimeInMillis(), intVal, Prefs.getDefaultUnit(dWHomeFragment.j()));
+                        history = new DWHistory(Calendar.getInstance().getTimeInMillis(), intVal, Prefs.getDefaultUnit(dWHomeFragment.getContext()));
                     }
 
                     arrayList.add(history);
                     loadMap.put(timeInMillis, arrayList);
-                    Context saveContext = dWHomeFragment.j();
+                    Context saveContext = dWHomeFragment.getContext();
                     if (saveContext != null) {
                         // Without a context the history is not saved, though the running total was
                         // already stored above.
-                        PrefsUtil.putString(saveContext, "dw_settings_name", "dw_history_hashmap_key", new JsonSerializer().toJson(loadMap));
+                        PrefsUtil.putString(saveContext, "dw_settings_name", "dw_history_hashmap_key", new Gson().toJson(loadMap));
                     }
 
                     dWHomeFragment.refreshProgress();
@@ -250,23 +247,20 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 7 -> {
                 F_FastingFragment f_FastingFragment = (F_FastingFragment) target;
                 int i = F_FastingFragment.DEFAULT_ZERO;
-                if (f_FastingFragment.j() != null) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(f_FastingFragment.hostContext);
+                if (f_FastingFragment.getContext() != null) {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(f_FastingFragment.context);
                     // The inflater is made on first use and kept in d0 for later dialogs.
-                    if (f_FastingFragment.d0 == null) {
-                        f_FastingFragment.d0 = f_FastingFragment.C(null);
-                    }
-                    View inflate = f_FastingFragment.d0.inflate(R.layout.f_dialog_exit, null);
-                    f_FastingFragment.btnYes = inflate.findViewById(R.id_2.btn_yes);
-                    f_FastingFragment.btnNo = inflate.findViewById(R.id_2.btn_no);
-                    androidx.appcompat.app.b_2 dialog = builder.setView(inflate).create();
+                    View inflate = f_FastingFragment.getLayoutInflater().inflate(R.layout.f_dialog_exit, null);
+                    f_FastingFragment.btnYes = inflate.findViewById(R.id.btn_yes);
+                    f_FastingFragment.btnNo = inflate.findViewById(R.id.btn_no);
+                    androidx.appcompat.app.AlertDialog dialog = builder.setView(inflate).create();
                     // A transparent window background lets the dialog layout's own shape show;
                     // input mode 16 is SOFT_INPUT_ADJUST_RESIZE.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.getWindow().setSoftInputMode(16);
                     dialog.show();
                     f_FastingFragment.btnYes.setOnClickListener(new FragmentDialogClickListener(2, f_FastingFragment, dialog));
-                    f_FastingFragment.btnNo.setOnClickListener(new DialogButtonListener(dialog, 1));
+                    f_FastingFragment.btnNo.setOnClickListener(new ActionClickListener2(5, dialog));
                 }
             }
             case 8 -> ((HeightDialog) target).saveHeight();
@@ -276,12 +270,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 {
                     SCCalculatorFragment sCCalculatorFragment = o;
                     int i2 = SCCalculatorFragment.DEFAULT_ZERO;
-                    if(ScreenGuard.isActivityInvalid(sCCalculatorFragment.h())) return;
+                    if(FragmentUtils.isActivityInvalid(sCCalculatorFragment.getActivity())) return;
                     double d = sCCalculatorFragment.weight;
                     // Converts to pounds when that unit is selected
-                    if(sCCalculatorFragment.weightUnit.equalsIgnoreCase(sCCalculatorFragment.m(R.string.sc_lbs)))
+                    if(sCCalculatorFragment.weightUnit.equalsIgnoreCase(sCCalculatorFragment.getString(R.string.sc_lbs)))
                         d = sCCalculatorFragment.weight * 2.20462262d;
-                    new WeightDialog(sCCalculatorFragment.h(), d, sCCalculatorFragment.weightUnit, new FragmentCallback(15, sCCalculatorFragment)).showWeightDialog();
+                    new WeightDialog(sCCalculatorFragment.getActivity(), d, sCCalculatorFragment.weightUnit, new FragmentCallback(15, sCCalculatorFragment)).showWeightDialog();
                     return;
                 }
             }
@@ -294,7 +288,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     DatePickerListener datePickerListener = new DatePickerListener(sCHistoryDayFragment);
                     // Calendar fields 1, 2 and 5 are year, zero-based month and day, the order
                     // DatePickerDialog takes.
-                    new DatePickerDialog(sCHistoryDayFragment.j(), datePickerListener, sCHistoryDayFragment.calendar.get(1), sCHistoryDayFragment.calendar.get(2), sCHistoryDayFragment.calendar.get(5)).show();
+                    new DatePickerDialog(sCHistoryDayFragment.getContext(), datePickerListener, sCHistoryDayFragment.calendar.get(1), sCHistoryDayFragment.calendar.get(2), sCHistoryDayFragment.calendar.get(5)).show();
                     return;
                 }
             }
@@ -303,10 +297,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 {
                     SCHomeFragment sCHomeFragment = o;
                     int i2 = SCHomeFragment.DEFAULT_ZERO;
-                    if(sCHomeFragment.j() != null) {
+                    if(sCHomeFragment.getContext() != null) {
                         // The Day option starts out chosen. Choosing an option does nothing until
                         // OK is pressed.
-                        new AlertDialog.Builder(sCHomeFragment.j()).setSingleChoiceItems(new String[]{sCHomeFragment.m(R.string.sc_day), sCHomeFragment.m(R.string.sc_all)}, 0, null).setPositiveButton(R.string.sc_ok, new HistoryChoiceDialogListener(sCHomeFragment)).show();
+                        new AlertDialog.Builder(sCHomeFragment.getContext()).setSingleChoiceItems(new String[]{sCHomeFragment.getString(R.string.sc_day), sCHomeFragment.getString(R.string.sc_all)}, 0, null).setPositiveButton(R.string.sc_ok, new HistoryChoiceDialogListener(sCHomeFragment)).show();
                         return;
                     }
                     return;

@@ -27,15 +27,14 @@ import java.util.Objects;
 
 import app.drinkwater.listeners.DatePickerListener;
 import app.steps.listeners.CalculatorStepListener;
-import collect.FrozenSet;
-import collect.RegularFrozenSet;
-import collect.SingletonFrozenSet;
-import compat.ColorCompat;
-import dynamite.NavigationHelper;
+import com.google.common.collect.ImmutableSet;
+import androidx.media3.ui.PlayerControlView;
+import androidx.core.content.ContextCompat;
+import navhelpers.NavigationUtils;
 import handlers.DialogClickListener;
-import media.PlaybackController;
-import media.TrackParameters;
-import navigation.NavigationController;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.navigation.NavController;
 import picker.FastingPickerListener;
 import picker.FeedingPickerListener;
 import repository.UserRepository;
@@ -43,7 +42,7 @@ import settings.input.AgeDialog;
 import settings.input.MinStepThresholdDialog;
 import settings.input.StepDistanceDialog;
 import userdao.User;
-import util.FragmentUtils;
+import utils.FragmentUtils;
 
 /**
  * One click listener shared by several screens. kind picks the action, and target must be the type
@@ -59,64 +58,60 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                final androidx.media3.ui.c_2.i_2 holder = (androidx.media3.ui.c_2.i_2) target;
-                final PlaybackController player = holder.this$0$.k0;
+                final PlayerControlView holder = (PlayerControlView) target;
+                final Player player = holder.getPlayer();
                 {
                     // With no player, nothing changes and the dialog stays open.
                     if (player != null) {
-                        final TrackParameters state = player.getTrackParameters();
-                        final TrackParameters.Builder paramsBuilder = state.buildUpon();
+                        final TrackSelectionParameters state = player.getTrackSelectionParameters();
+                        final TrackSelectionParameters.Builder paramsBuilder = state.buildUpon();
                         // current disabled track types plus type 3
-                        final FrozenSet.Builder typesBuilder = new FrozenSet.Builder<>();
+                        final ImmutableSet.Builder typesBuilder = new ImmutableSet.Builder<>();
                         typesBuilder.addAll(state.disabledTrackTypes);
                         typesBuilder.add(3);
-                        final int count = typesBuilder.size;
+                        final ImmutableSet built = typesBuilder.build();
+                        final int count = built.size();
                         // The set's form follows the element count: none uses the shared empty
                         // instance, one a singleton, and more go through construct.
-                        FrozenSet disabledTypes;
+                        ImmutableSet disabledTypes;
                         if (count != 0) {
                             if (count != 1) {
-                                disabledTypes = FrozenSet.construct(count, typesBuilder.contents);
-                                typesBuilder.size = disabledTypes.size();
-                                typesBuilder.forceCopy = true;
+                                disabledTypes = built;
                             } else {
-                                final Object element = typesBuilder.contents[0];
+                                final Object element = built.iterator().next();
                                 // A lone null element throws NullPointerException here instead of
                                 // being stored.
                                 Objects.requireNonNull(element);
-                                final int initMarker = FrozenSet.INIT_MARKER;
-                                disabledTypes = new SingletonFrozenSet<>(element);
+                                disabledTypes = ImmutableSet.of(element);
                             }
                         } else {
-                            final int initMarker = FrozenSet.INIT_MARKER;
-                            disabledTypes = RegularFrozenSet.EMPTY;
+                            disabledTypes = ImmutableSet.of();
                         }
                         // buildUpon keeps every other parameter from the current state, so only
                         // the disabled types change. The dismiss runs after the new parameters are
                         // applied.
-                        holder.this$0$.k0.setTrackParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
-                        holder.this$0$.D0.dismiss();
+                        holder.getPlayer().setTrackSelectionParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
                     }
                 }
                 return;
             case 1:
                 final MainActivity activity1 = (MainActivity) target;
                 final int initialValue1 = MainActivity.INITIAL_VALUE;
-                final NavigationController navController = activity1.navController;
+                final NavController navController = activity1.navController;
                 navController.navigate(R.id.settingsFragment, null, null);
                 return;
             case 2:
-                final androidx.fragment.app.p_2 fragment2 = (HomeFragment) target;
+                final androidx.fragment.app.Fragment fragment2 = (HomeFragment) target;
                 final int defaultZero = HomeFragment.DEFAULT_ZERO;
-                final Context context = fragment2.P();
+                final Context context = fragment2.requireContext();
                 final int drinkWaterDefault = DrinkWaterActivity.DEFAULT_VALUE;
                 // The analytics event is sent after the launch is requested, using the fragment's
                 // context again.
                 context.startActivity(new Intent(context, DrinkWaterActivity.class));
-                FirebaseAnalytics.getInstance(fragment2.P()).a("DRINK_WATER_MODULE_CLICKED");
+                FirebaseAnalytics.getInstance(fragment2.requireContext()).logEvent("DRINK_WATER_MODULE_CLICKED", null);
                 return;
             case 3:
-                final androidx.fragment.app.p_2 fragment3 = (D_ProfileFragment) target;
+                final androidx.fragment.app.Fragment fragment3 = (D_ProfileFragment) target;
                 final int defaultFlag = D_ProfileFragment.DEFAULT_FLAG;
                 final Intent intent = new Intent();
                 intent.setType("image/*");
@@ -128,7 +123,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int setProfileFlag = D_SetProfileFragment.DEFAULT_FLAG;
                 // Every text field and both spinner labels must be non-empty, and j() must be
                 // non-null. Otherwise only the message below is shown.
-                final boolean formComplete = !(fragment4.j() == null
+                final boolean formComplete = !(fragment4.getContext() == null
                         || fragment4.binding.nameInput.getText().toString().isEmpty()
                         || fragment4.binding.ageInput.getText().toString().isEmpty()
                         || fragment4.binding.genderSpinner.getSelectedItem().toString().isEmpty()
@@ -136,7 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         || fragment4.binding.weightInput.getText().toString().isEmpty()
                         || fragment4.binding.activityLevelSpinner.getSelectedItem().toString().isEmpty());
                 if (formComplete) {
-                        if (fragment4.j() != null) {
+                        if (fragment4.getContext() != null) {
                             final String name = fragment4.binding.nameInput.getText().toString();
                             // Only emptiness is checked, so text such as "12.5" or a value beyond
                             // the int range throws NumberFormatException here and in the height
@@ -172,13 +167,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // This navigation runs whenever the form is complete, after the insert is
                         // handed to its task.
-                        NavigationHelper.safeNavigate(fragment4.activity.navController, R.id.action_d_SetProfileFragment_to_d_GoalFragment, R.id.d_SetProfileFragment, null);
+                        NavigationUtils.navigateSafely(fragment4.activity.navController, R.id.action_d_SetProfileFragment_to_d_GoalFragment, R.id.d_SetProfileFragment, null);
                     } else {
-                        fragment4.activity.showMessage(fragment4.m(R.string.please_fill_all_fields));
+                        fragment4.activity.showMessage(fragment4.getString(R.string.please_fill_all_fields));
                     }
                 return;
             case 5:
-                ((androidx.appcompat.app.b_2) target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 return;
             case 6:
                 final DWHistoryFragment fragment5 = (DWHistoryFragment) target;
@@ -186,7 +181,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final DatePickerListener listener = new DatePickerListener(fragment5);
                 // Calendar fields 1, 2 and 5 are year, month and day of month. Both Calendar and
                 // DatePickerDialog count months from 0, so no shift is needed.
-                final DatePickerDialog datePickerDialog = new DatePickerDialog(fragment5.j(), listener, fragment5.calendar.get(1), fragment5.calendar.get(2), fragment5.calendar.get(5));
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(fragment5.getContext(), listener, fragment5.calendar.get(1), fragment5.calendar.get(2), fragment5.calendar.get(5));
                 datePickerDialog.show();
                 return;
             case 7:
@@ -194,30 +189,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final int defaultValue1 = F_StartFragment.DEFAULT_VALUE;
                 {
                     // No dialog is built when j() is null.
-                    final boolean detached = fragment6.j() == null;
+                    final boolean detached = fragment6.getContext() == null;
                     if (detached) {
                         return;
                     }
                 }
-                final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment6.context);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment6.context);
                 // d0 is created once and reused on later clicks.
-                if (fragment6.d0 == null) {
-                    fragment6.d0 = fragment6.C(null);
-                }
-                final View view2 = fragment6.d0.inflate(R.layout.f_dialog_number_picker, null);
+                final View view2 = fragment6.getLayoutInflater().inflate(R.layout.f_dialog_number_picker, null);
                 fragment6.leftFrame = (FrameLayout) view2.findViewById(R.id.btn_ok);
                 fragment6.hourPicker = (NumberPicker) view2.findViewById(R.id.picker_fasting);
                 fragment6.minutePicker = (NumberPicker) view2.findViewById(R.id.picker_feeding);
                 fragment6.hourPicker.setMinValue(0);
                 fragment6.hourPicker.setMaxValue(23);
-                fragment6.hourPicker.setBackgroundColor(ColorCompat.getColor(fragment6.context, R.color.f_color_3));
+                fragment6.hourPicker.setBackgroundColor(ContextCompat.getColor(fragment6.context, R.color.f_color_3));
                 fragment6.minutePicker.setMinValue(0);
                 // Both pickers accept 0 to 23 inclusive.
                 fragment6.minutePicker.setMaxValue(23);
-                fragment6.minutePicker.setBackgroundColor(ColorCompat.getColor(fragment6.context, R.color.f_color_3));
+                fragment6.minutePicker.setBackgroundColor(ContextCompat.getColor(fragment6.context, R.color.f_color_3));
                 fragment6.hourPicker.setOnValueChangedListener(new FastingPickerListener(fragment6));
                 fragment6.minutePicker.setOnValueChangedListener(new FeedingPickerListener(fragment6));
-                final androidx.appcompat.app.b_2 dialog = builder.setView(view2).create();
+                final androidx.appcompat.app.AlertDialog dialog = builder.setView(view2).create();
                 // A transparent window background lets the inflated layout's own background show.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
@@ -240,23 +232,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final SCCalculatorFragment fragment7 = (SCCalculatorFragment) target;
                 final int calculatorFlag = SCCalculatorFragment.CALCULATOR_FLAG;
                 // The age dialog opens only while h() is not invalid.
-                if (!FragmentUtils.isActivityInvalid(fragment7.h())) {
-                    final AgeDialog ageDialog = new AgeDialog(fragment7.h(), new CalculatorStepListener(fragment7));
+                if (!FragmentUtils.isActivityInvalid(fragment7.getActivity())) {
+                    final AgeDialog ageDialog = new AgeDialog(fragment7.getActivity(), new CalculatorStepListener(fragment7));
                     ageDialog.showAgeDialog();
                 }
                 return;
             case 12:
                 final SCHistoryAllFragment fragment8 = (SCHistoryAllFragment) target;
                 final int historyFlag = SCHistoryAllFragment.HISTORY_FLAG;
-                fragment8.U();
+                fragment8.saveChart();
                 return;
             default:
                 final SCHomeFragment fragment9 = (SCHomeFragment) target;
                 final int startIndex = SCHomeFragment.startIndex;
                 // Navigation is skipped for an invalid fragment.
                 if (!FragmentUtils.isFragmentInvalid(fragment9)) {
-                    final int navHostFlag = NavHostFragment.w0;
-                    NavigationHelper.safeNavigate(NavHostFragment.a_2.a(fragment9), R.id.sc_home_to_settings, R.id.nav_sc_home, null);
+                    NavigationUtils.navigateSafely(NavHostFragment.findNavController(fragment9), R.id.sc_home_to_settings, R.id.nav_sc_home, null);
                 }
                 return;
         }

@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.prefs.DigitRangeFilter;
@@ -47,19 +47,19 @@ import com.jalvibex.step_counter.fragments.SCHomeFragment;
 import com.jalvibex.step_counter.fragments.SCSettingsFragment;
 import com.jalvibex.step_counter.services.StepCounterService;
 
-import json.JsonHelper;
-import navigation.NavigationController;
-import navutil.NavigationUtils;
+import com.google.gson.Gson;
+import androidx.navigation.NavController;
+import navhelpers.NavigationUtils;
 import settings.input.DailyGoalDialog;
 import settings.input.HeightDialog;
 import settings.input.StepDistanceDialog;
 import settings.input.StepDistanceDialogKeyListener;
 import settings.input.WeightDialog;
 import stephistory.StepRecord;
-import steputil.GsonTypes;
-import uiutil.FragmentUtils;
+import types.GsonTypes;
+import utils.FragmentUtils;
 import waterdialog.DailyGoalInputDialog;
-import waterprefs.Prefs;
+import prefs.Prefs;
 
 import java.io.OutputStream;
 import java.lang.reflect.Type;
@@ -82,24 +82,21 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         String string = "";
         switch (actionId) {
-            case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
-                return;
             case 1:
                 ClickHandler.onViewClick((ClickHandler) target, view);
                 return;
             case 2:
-                p_2 homeFragment = (HomeFragment) target;
+                Fragment homeFragment = (HomeFragment) target;
                 int defaultZero = HomeFragment.DEFAULT_ZERO;
-                Context context = homeFragment.P();
+                Context context = homeFragment.requireContext();
                 int moduleId = FastingActivity.DEFAULT_ZERO;
                 context.startActivity(new Intent(context, FastingActivity.class));
-                FirebaseAnalytics.getInstance(homeFragment.P()).a("FASTING_MODULE_CLICKED");
+                FirebaseAnalytics.getInstance(homeFragment.requireContext()).logEvent("FASTING_MODULE_CLICKED", null);
                 return;
             case 3:
-                p_2 leaveDialog = (LeaveDialog) this.target;
+                Fragment leaveDialog = (LeaveDialog) this.target;
                 int leaveDialogZero = LeaveDialog.DEFAULT_ZERO;
-                leaveDialog.O().finish();
+                leaveDialog.requireActivity().finish();
                 return;
             case 4:
                 DietActivity dietActivity = (DietActivity) target;
@@ -130,35 +127,34 @@ public final class ClickActionListener implements View.OnClickListener {
                 d_StartFragment.handleContinue();
                 return;
             case 8:
-                ((androidx.appcompat.app.b_2) this.target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
                 return;
             case 9:
                 DWHomeFragment dWHomeFragment = (DWHomeFragment) this.target;
                 int zero = DWHomeFragment.ZERO;
                 dWHomeFragment.getClass();
                 if (!FragmentUtils.isFragmentGone(dWHomeFragment)) {
-                    int navHostFlag = NavHostFragment.w0;
                     // Navigation is skipped once the fragment is gone, so no controller is looked
                     // up for a detached fragment.
-                    NavigationUtils.navigate(NavHostFragment.a_2.a(dWHomeFragment), R.id.dw_home_to_history, R.id.nav_dw_home, null);
+                    NavigationUtils.navigate(NavHostFragment.findNavController(dWHomeFragment), R.id.dw_home_to_history, R.id.nav_dw_home, null);
                     return;
                 }
                 return;
             case 10:
-                p_2 dWSettingsFragment = (DWSettingsFragment) this.target;
+                Fragment dWSettingsFragment = (DWSettingsFragment) this.target;
                 int waterSettingsZero = DWSettingsFragment.ZERO;
                 // The activity is checked here and again after the dialog object is built, and
                 // either check ends the click silently.
-                if (FragmentUtils.isActivityGone(dWSettingsFragment.h())) {
+                if (FragmentUtils.isActivityGone(dWSettingsFragment.getActivity())) {
                     return;
                 }
-                w_2 activity = dWSettingsFragment.h();
+                FragmentActivity activity = dWSettingsFragment.getActivity();
                 ActionCallback callback = new ActionCallback(14, dWSettingsFragment);
                 DailyGoalInputDialog goalDialog = new DailyGoalInputDialog(activity, callback);
                 if (FragmentUtils.isActivityGone(activity)) {
                     return;
                 }
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dw_popup_daily_goal, (ViewGroup) null);
                 builder.setView(inflate);
                 Dialog dialog = builder.create();
@@ -172,7 +168,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The filter keeps typed input within 500 to 10000, the range shown in the label.
                 editText.setFilters(new InputFilter[]{new DigitRangeFilter(500, 10000)});
                 editText.setText("" + Prefs.getDailyGoal(activity));
-                inflate.findViewById(R.id.btnOk).setOnClickListener(new InputConfirmListener(goalDialog, editText, dialog, 1));
+                inflate.findViewById(R.id.btnOk).setOnClickListener(new SettingsClickListener(goalDialog, editText, dialog, 1));
                 // Tapping outside the form dismisses the dialog through case 8.
                 inflate.findViewById(R.id.rootLayout).setOnClickListener(new ClickActionListener(8, dialog));
                 return;
@@ -209,16 +205,16 @@ public final class ClickActionListener implements View.OnClickListener {
             case 12:
                 F_HomeFragment f_HomeFragment = (F_HomeFragment) this.target;
                 // Starts the plan named "beginner_2".
-                NavigationUtils.navigate(f_HomeFragment.hostActivity.navController, R.id.action_f_HomeFragment_to_f_StartFragment, R.id.f_HomeFragment, f_HomeFragment.createPlanBundle(("beginner_2")));
+                NavigationUtils.navigate(f_HomeFragment.activity.navController, R.id.action_f_HomeFragment_to_f_StartFragment, R.id.f_HomeFragment, f_HomeFragment.navigateWithType(("beginner_2")));
                 return;
             case 13:
                 F_StartFragment f_StartFragment = (F_StartFragment) this.target;
-                NavigationController navController = f_StartFragment.hostActivity.navController;
+                NavController navController = f_StartFragment.activity.navController;
                 int fastingDuration = f_StartFragment.fastingDuration;
                 String fastingType = f_StartFragment.fastingType;
-                int startHour = f_StartFragment.startHour;
-                int startMinute = f_StartFragment.startMinute;
-                int tomorrowHour = f_StartFragment.tomorrowHour;
+                int startHour = f_StartFragment.selectedHour;
+                int startMinute = f_StartFragment.selectedMinute;
+                int tomorrowHour = f_StartFragment.targetHour;
                 Bundle bundle = new Bundle();
                 bundle.putInt("fasting_duration", fastingDuration);
                 bundle.putInt("start_hour", startHour);
@@ -227,7 +223,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 bundle.putString("fasting_type", fastingType);
                 // The same bundle becomes this fragment's arguments and is also passed to the
                 // navigation.
-                f_StartFragment.T(bundle);
+                f_StartFragment.setArguments(bundle);
                 NavigationUtils.navigate(navController, R.id.action_f_StartFragment_to_f_FastingFragment, R.id.f_StartFragment, bundle);
                 return;
             case 14:
@@ -242,14 +238,14 @@ public final class ClickActionListener implements View.OnClickListener {
             case 17:
                 SCCalculatorFragment sCCalculatorFragment = (SCCalculatorFragment) this.target;
                 int calculatorZero = SCCalculatorFragment.DEFAULT_ZERO;
-                if (sCCalculatorFragment.j() == null) {
+                if (sCCalculatorFragment.getContext() == null) {
                     return;
                 }
                 sCCalculatorFragment.binding.txtResult.setText("");
                 // Aerobic capacity estimate from weight (in pounds), age, gender, walk time and heart rate
                 double d2 = 132.853d - ((0.0769d * (sCCalculatorFragment.weight * 2.20462262d)) * 1.0d);
                 double d3 = sCCalculatorFragment.age * 0.3877d * 1.0d;
-                Context calculatorContext = sCCalculatorFragment.j();
+                Context calculatorContext = sCCalculatorFragment.getContext();
                 double d4 = 0.0d;
                 // Only the male string adds 6.315. Female and any other value add nothing.
                 if (sCCalculatorFragment.gender.equalsIgnoreCase(calculatorContext.getString(R.string.sc_male))) {
@@ -259,7 +255,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 double d5 = (((d2 - d3) + d4) - (sCCalculatorFragment.walkTime * 3.2649d * 1.0d)) - ((sCCalculatorFragment.heartRate * 0.1565d) * 1.0d);
                 int ratingResId;
-                if (sCCalculatorFragment.gender.equalsIgnoreCase(sCCalculatorFragment.j().getString(R.string.sc_female))) {
+                if (sCCalculatorFragment.gender.equalsIgnoreCase(sCCalculatorFragment.getContext().getString(R.string.sc_female))) {
                     int calculatorAge = sCCalculatorFragment.age;
                     // Age bands are ≤29, ≤39, ≤49 and ≤59, then everyone older. Within a band the
                     // thresholds are tested from lowest to highest, and the first one met picks
@@ -301,7 +297,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             ratingResId = R.string.sc_superior;
                         }
                     } else if (calculatorAge <= 59) {
-                        if (d5 < 34.3d || d5 < 26.8d) {
+                        if (d5 < 24.3d || d5 < 26.8d) {
                             ratingResId = R.string.sc_very_poor;
                         } else if (d5 < 29.3d) {
                             ratingResId = R.string.sc_fair;
@@ -323,7 +319,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     } else {
                         ratingResId = R.string.sc_superior;
                     }
-                } else if (sCCalculatorFragment.gender.equalsIgnoreCase(sCCalculatorFragment.j().getString(R.string.sc_male))) {
+                } else if (sCCalculatorFragment.gender.equalsIgnoreCase(sCCalculatorFragment.getContext().getString(R.string.sc_male))) {
                     int calculatorAge = sCCalculatorFragment.age;
                     if (calculatorAge <= 29) {
                         if (d5 < 37.1d || d5 < 40.9d) {
@@ -390,7 +386,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     ratingResId = -1;
                 }
                 if (ratingResId != -1) {
-                    string = sCCalculatorFragment.m(ratingResId);
+                    string = sCCalculatorFragment.getString(ratingResId);
                 }
                 // Posted 100 ms after the result text is cleared, on the main looper.
                 new Handler(Looper.getMainLooper()).postDelayed(new AerobicCapacityUpdater(sCCalculatorFragment, string), 100L);
@@ -398,16 +394,16 @@ public final class ClickActionListener implements View.OnClickListener {
             case 18:
                 SCHistoryDayFragment sCHistoryDayFragment = (SCHistoryDayFragment) this.target;
                 int historyStartIndex = SCHistoryDayFragment.startIndex;
-                sCHistoryDayFragment.refreshHistory();
+                sCHistoryDayFragment.saveChart();
                 return;
             case 19:
                 // Three states: with no service a session starts, a running service is stopped and
                 // saved, and a stopped service resumes. The step count is reset on both stop and
                 // resume.
                 SCHomeFragment sCHomeFragment = (SCHomeFragment) this.target;
-                StepCounterService stepCounterService = sCHomeFragment.stepCounterService;
+                StepCounterService stepCounterService = sCHomeFragment.service;
                 if (stepCounterService == null) {
-                    if (FragmentUtils.isActivityGone(sCHomeFragment.h())) {
+                    if (FragmentUtils.isActivityGone(sCHomeFragment.getActivity())) {
                         return;
                     }
                     sCHomeFragment.startCounting();
@@ -416,7 +412,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 } else if (stepCounterService.isRunning) {
                     stepCounterService.isRunning = false;
-                    StepCounterService.currentSteps = 0;
+                    StepCounterService.sampleCount = 0;
                     sCHomeFragment.binding.btnPlayPause.setImageResource(R.drawable.sc_button_play_step_counter);
                     sCHomeFragment.stopCounting();
                     // Record the finished session under today's date
@@ -428,10 +424,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     instance.set(13, 0);
                     instance.set(14, 0);
                     long timeInMillis = instance.getTimeInMillis();
-                    int totalSteps = PrefsUtil.getInt(0, sCHomeFragment.j(), "sc_settings_name", "sc_total_steps_key");
-                    Context homeContext = sCHomeFragment.j();
+                    int totalSteps = PrefsUtil.getInt(0, sCHomeFragment.getContext(), "sc_settings_name", "sc_total_steps_key");
+                    Context homeContext = sCHomeFragment.getContext();
                     long totalDuration = homeContext == null ? 0L : homeContext.getSharedPreferences("sc_settings_name", 0).getLong("sc_total_duration_key", 0L);
-                    HashMap loadMap = PrefsUtil.loadMap(sCHomeFragment.j(), "sc_settings_name", "history_hashmap_key", GsonTypes.historyType);
+                    HashMap loadMap = PrefsUtil.loadMap(sCHomeFragment.getContext(), "sc_settings_name", "history_hashmap_key", GsonTypes.TYPE);
                     // A new day's list begins with a zero-step, zero-duration record at startTime
                     // as its baseline, before the finished session is added.
                     if (loadMap.size() == 0) {
@@ -441,7 +437,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // The running total is the elapsed time plus the stored total, e.g. 600000
                         // + 1200000 = 1800000 ms. The same value is saved and put in the record.
                         long duration = (timeInMillis2 - sCHomeFragment.startTime) + totalDuration;
-                        GsonTypes.saveTotalDuration(sCHomeFragment.j(), duration);
+                        GsonTypes.saveTotalDuration(sCHomeFragment.getContext(), duration);
                         arrayList.add(new StepRecord(sCHomeFragment.startTime, timeInMillis2, totalSteps, duration));
                         loadMap.put(Long.valueOf(timeInMillis), arrayList);
                     } else {
@@ -452,21 +448,21 @@ public final class ClickActionListener implements View.OnClickListener {
                         }
                         long timeInMillis3 = Calendar.getInstance().getTimeInMillis();
                         long duration = (timeInMillis3 - sCHomeFragment.startTime) + totalDuration;
-                        GsonTypes.saveTotalDuration(sCHomeFragment.j(), duration);
+                        GsonTypes.saveTotalDuration(sCHomeFragment.getContext(), duration);
                         arrayList2.add(new StepRecord(sCHomeFragment.startTime, timeInMillis3, totalSteps, duration));
                         loadMap.put(Long.valueOf(timeInMillis), arrayList2);
                     }
-                    Context saveContext = sCHomeFragment.j();
+                    Context saveContext = sCHomeFragment.getContext();
                     // With no context the history is not written, and the updated map is dropped.
                     // The total duration was already saved above.
                     if (saveContext == null) {
                         return;
                     }
-                    PrefsUtil.putString(saveContext, "sc_settings_name", "history_hashmap_key", new JsonHelper().toJson(loadMap));
+                    PrefsUtil.putString(saveContext, "sc_settings_name", "history_hashmap_key", new Gson().toJson(loadMap));
                     return;
                 } else {
                     stepCounterService.isRunning = true;
-                    StepCounterService.currentSteps = 0;
+                    StepCounterService.sampleCount = 0;
                     sCHomeFragment.binding.btnPlayPause.setImageResource(R.drawable.sc_button_pause_step_counter);
                     sCHomeFragment.startTime = Calendar.getInstance().getTimeInMillis();
                     return;
@@ -474,16 +470,16 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 SCSettingsFragment sCSettingsFragment = (SCSettingsFragment) this.target;
                 int stepSettingsZero = SCSettingsFragment.DEFAULT_ZERO;
-                if (FragmentUtils.isActivityGone(sCSettingsFragment.h())) {
+                if (FragmentUtils.isActivityGone(sCSettingsFragment.getActivity())) {
                     return;
                 }
-                w_2 settingsActivity = sCSettingsFragment.h();
+                FragmentActivity settingsActivity = sCSettingsFragment.getActivity();
                 StepDistanceSavedListener listener = new StepDistanceSavedListener(sCSettingsFragment);
                 StepDistanceDialog stepDistanceDialog = new StepDistanceDialog(settingsActivity, listener);
                 if (FragmentUtils.isActivityGone(settingsActivity)) {
                     return;
                 }
-                androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(settingsActivity);
+                androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity);
                 View inflate2 = settingsActivity.getLayoutInflater().inflate(R.layout.sc_popup_step_distance, (ViewGroup) null);
                 builder2.setView(inflate2);
                 // The dialog is stored on stepDistanceDialog so that the key and click listeners
@@ -496,14 +492,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((TextView) inflate2.findViewById(R.id.txtMinMax)).setText("(10-200) " + settingsActivity.getString(R.string.sc_cm));
                 stepDistanceDialog.valueInput = (EditText) inflate2.findViewById(R.id.txtValue);
                 stepDistanceDialog.valueInput.setFilters(new InputFilter[]{new DigitRangeFilter(10, 200)});
-                Type historyType = GsonTypes.historyType;
+                Type historyType = GsonTypes.TYPE;
                 // Shows the stored step distance, or 30 when none is saved. The filter limits
                 // input to 10 to 200.
                 stepDistanceDialog.valueInput.setText("" + PrefsUtil.getInt(30, settingsActivity, "sc_settings_name", "sc_step_distance_key"));
                 stepDistanceDialog.valueInput.requestFocus();
                 stepDistanceDialog.valueInput.setOnKeyListener(new StepDistanceDialogKeyListener(stepDistanceDialog));
-                inflate2.findViewById(R.id.btnOk).setOnClickListener(new IndexedClickListener(9, stepDistanceDialog));
-                inflate2.findViewById(R.id.rootLayout).setOnClickListener(new SwitchClickListener(9, stepDistanceDialog));
+                inflate2.findViewById(R.id.btnOk).setOnClickListener(new ActionClickListener2(9, stepDistanceDialog));
+                inflate2.findViewById(R.id.rootLayout).setOnClickListener(new ActionClickListener(9, stepDistanceDialog));
         }
     }
 

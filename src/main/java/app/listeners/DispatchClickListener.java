@@ -19,10 +19,10 @@ import com.jalvibex.fasting.activities.FastingActivity;
 import com.jalvibex.fasting.fragments.F_HomeFragment;
 import com.jalvibex.fasting.fragments.F_StartFragment;
 
-import checks.NullChecks;
-import guards.ScreenGuard;
-import navhelper.NavigationHelper;
-import navigation.NavigationController;
+import kotlin.jvm.internal.Intrinsics;
+import utils.FragmentUtils;
+import navhelpers.NavigationUtils;
+import androidx.navigation.NavController;
 import settings.input.AgeDialog;
 import settings.input.DailyGoalDialog;
 import settings.input.MinStepThresholdDialog;
@@ -46,39 +46,19 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View v) {
         switch (kind) {
-            case 0 -> androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
-            // Row tags 0 and 1 each open their own adapter in the popup; every other tag only
-            // dismisses the popup, with no adapter shown.
-            case 1 -> {
-                androidx.media3.ui.c_2.f_2 o = (androidx.media3.ui.c_2.f_2) target;
-                {
-                    androidx.media3.ui.c_2 g = o.this$0;
-                    int tag = o.c();
-                    RecyclerView.e_2 e2;
-                    if(tag == 0) {
-                        e2 = g.C0;
-                    } else if (tag == 1) {
-                        e2 = g.H0;
-                    } else {
-                        g.D0.dismiss();
-                        return;
-                    }
-                    g.e(e2);
-                }
-            }
             case 2 -> ViewClickHandler.handleClick((ViewClickHandler) target, v);
             case 3 -> {
                 MainActivity o = (MainActivity) target;
                 {
                     MainActivity activity = o;
                     int i2 = MainActivity.INITIAL_VALUE;
-                    NullChecks.checkParameter(activity, "this$0");
-                    NavigationController navController = activity.navController;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    NavController navController = activity.navController;
                     // The controller is set up after the activity is created, so a click that
                     // comes in before then fails loudly here and navigation is not skipped without
                     // a trace.
                     if(navController == null) {
-                        NullChecks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController.navigateUp();
@@ -90,11 +70,11 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 {
                     HomeFragment homeFragment = o;
                     int i2 = HomeFragment.DEFAULT_ZERO;
-                    NullChecks.checkParameter(homeFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                     int i3 = HealthInfoActivity.DEFAULT_ZERO;
-                    Context context = homeFragment.P();
+                    Context context = homeFragment.requireContext();
                     context.startActivity(new Intent(context, HealthInfoActivity.class));
-                    FirebaseAnalytics.getInstance(homeFragment.P()).a("HEALTH_INFO_MODULE_CLICKED");
+                    FirebaseAnalytics.getInstance(homeFragment.requireContext()).logEvent("HEALTH_INFO_MODULE_CLICKED", null);
                     return;
                 }
             }
@@ -103,9 +83,8 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 {
                     LeaveDialog dialog = o;
                     int i2 = LeaveDialog.DEFAULT_ZERO;
-                    NullChecks.checkParameter(dialog, "this$0");
-                    int i3 = NavHostFragment.w0;
-                    NavHostFragment.a_2.a(dialog).navigateUp();
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    NavHostFragment.findNavController(dialog).navigateUp();
                     return;
                 }
             }
@@ -114,7 +93,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 {
                     PlayerActivity playerActivity = o;
                     int i2 = PlayerActivity.DEFAULT_ZERO;
-                    NullChecks.checkParameter(playerActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                     playerActivity.onBackPressed();
                     return;
                 }
@@ -125,7 +104,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     DietActivity dietActivity = o;
                     // From the start screen the user is asked to set a profile first; from every
                     // other destination the goal screen is opened from the diet screen.
-                    if(dietActivity.currentDestination != R.id_2.d_StartFragment) NavigationHelper.navigate(dietActivity.navController, R.id_2.action_d_DietFragment_to_d_GoalFragment, R.id_2.d_DietFragment, null);
+                    if(dietActivity.currentDestination != R.id.d_StartFragment) NavigationUtils.navigate(dietActivity.navController, R.id.action_d_DietFragment_to_d_GoalFragment, R.id.d_DietFragment, null);
                     else dietActivity.showSnackbar(dietActivity.getString(R.string.please_set_your_profile));
                     return;
                 }
@@ -138,10 +117,9 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     dWHomeFragment.getClass();
                     // Stops here when the fragment can no longer serve navigation, so a late click
                     // is dropped.
-                    if(ScreenGuard.isFragmentInvalid(dWHomeFragment)) return;
-                    int i3 = NavHostFragment.w0;
-                    NavigationController navController = NavHostFragment.a_2.a(dWHomeFragment);
-                    NavigationHelper.navigate(navController, R.id_2.dw_home_to_settings, R.id_2.nav_dw_home, null);
+                    if(FragmentUtils.isFragmentInvalid(dWHomeFragment)) return;
+                    NavController navController = NavHostFragment.findNavController(dWHomeFragment);
+                    NavigationUtils.navigate(navController, R.id.dw_home_to_settings, R.id.nav_dw_home, null);
                     return;
                 }
             }
@@ -156,7 +134,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 {
                     F_HomeFragment f_HomeFragment = o;
                     // The start screen opens with the "medium" type preselected.
-                    NavigationHelper.navigate(f_HomeFragment.hostActivity.navController, R.id_2.action_f_HomeFragment_to_f_StartFragment, R.id_2.f_HomeFragment, f_HomeFragment.navigateWithType("medium"));
+                    NavigationUtils.navigate(f_HomeFragment.activity.navController, R.id.action_f_HomeFragment_to_f_StartFragment, R.id.f_HomeFragment, f_HomeFragment.navigateWithType("medium"));
                     return;
                 }
             }
@@ -164,13 +142,13 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 F_StartFragment o = (F_StartFragment) target;
                 {
                     F_StartFragment f_StartFragment = o;
-                    int i2 = F_StartFragment.DEFAULT_ZERO;
+                    int i2 = F_StartFragment.DEFAULT_VALUE;
                     // A null result from j() means the fragment has no context, so no picker is
                     // shown.
-                    if(f_StartFragment.j() != null) {
+                    if(f_StartFragment.getContext() != null) {
                         TimePickerDialogFragment picker = new TimePickerDialogFragment();
                         picker.listener = f_StartFragment;
-                        picker.Z(f_StartFragment.i(), "time picker");
+                        picker.show(f_StartFragment.getParentFragmentManager(), "time picker");
                         return;
                     }
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import selection.SelectionAdapter;
 
 /**
@@ -13,10 +13,10 @@ import selection.SelectionAdapter;
  */
 public final class ItemClickListener implements android.view.View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
 
-    public ItemClickListener(RecyclerView.e_2 holder, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter holder, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;
@@ -25,18 +25,6 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0 -> {
-                androidx.media3.ui.c_2.d_2 o = (androidx.media3.ui.c_2.d_2) holder;
-                {
-                    androidx.media3.ui.c_2.d_2 playerDialog = o;
-                    int i = position;
-                    // Choosing the entry that is already current only closes the popup; any other
-                    // entry is applied first, then the popup closes.
-                    if(i != playerDialog.f) androidx.media3.ui.c_2.b(playerDialog.this$0, playerDialog.e[i]);
-                    playerDialog.this$0.D0.dismiss();
-                    return;
-                }
-            }
             // Any kind other than 0 treats holder as a SelectionAdapter and passes the fixed
             // position on to its listener.
             default -> {
@@ -44,7 +32,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 {
                     SelectionAdapter adapter = o;
                     int i = position;
-                    NullChecks.checkParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     adapter.listener.onItemSelected(i);
                 }
             }

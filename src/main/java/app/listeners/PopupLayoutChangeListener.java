@@ -5,10 +5,12 @@ package app.listeners;
  * same width and height changes nothing here.
  */
 public final class PopupLayoutChangeListener implements android.view.View.OnLayoutChangeListener {
-    public final androidx.media3.ui.c_2 playerView;
+    public final android.widget.PopupWindow settingsWindow;
+    public final int margin;
 
-    public PopupLayoutChangeListener(androidx.media3.ui.c_2 playerView) {
-        this.playerView = playerView;
+    public PopupLayoutChangeListener(android.widget.PopupWindow settingsWindow, int margin) {
+        this.settingsWindow = settingsWindow;
+        this.margin = margin;
     }
 
     @Override
@@ -20,11 +22,10 @@ public final class PopupLayoutChangeListener implements android.view.View.OnLayo
             return;
         }
         // A hidden popup is left alone; it gets placed when it is next shown.
-        if(!playerView.D0.isShowing()) return;
+        if(!settingsWindow.isShowing()) return;
         // Re-anchor the shown popup after the view's size changed
-        playerView.q();
         // Aligns the popup to the right edge of the view and lifts it above the anchor by its own
         // height, with inset F0 on both axes; -1, -1 keeps the popup's current size.
-        playerView.D0.update(v, playerView.getWidth() - playerView.D0.getWidth() - playerView.F0, -playerView.D0.getHeight() - playerView.F0, -1, -1);
+        settingsWindow.update(v, v.getWidth() - settingsWindow.getWidth() - margin, -settingsWindow.getHeight() - margin, -1, -1);
     }
 }

@@ -14,17 +14,17 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.prefs.PrefsUtil;
-import callback.GoalChangeCallback;
-import collect.FrozenList;
-import collect.FrozenMap;
-import dialogs.DailyGoalDialog;
-import media.MediaTrackGroup;
-import media.MimeTypeUtil;
-import media.PlaybackController;
-import media.TrackOverrideMap;
-import media.TrackParameters;
-import storage.Prefs;
-import util.FragmentUtils;
+import callbacks.ActionCallback;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import waterdialog.DailyGoalInputDialog;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import prefs.Prefs;
+import utils.FragmentUtils;
 
 /**
  * Kind 0 applies a track selection override. Any other kind validates and stores the daily goal.
@@ -40,46 +40,45 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                final androidx.media3.ui.c_2.k_2 holder = (androidx.media3.ui.c_2.k_2) this.target;
-                final MediaTrackGroup trackType = (MediaTrackGroup) this.input;
-                final androidx.media3.ui.c_2.j_2 renderer = (androidx.media3.ui.c_2.j_2) this.dialog;
-                final PlaybackController player = holder.this$0.k0;
+                final androidx.media3.ui.PlayerControlView holder = (androidx.media3.ui.PlayerControlView) this.target;
+                final TrackGroup trackType = (TrackGroup) this.input;
+                final int trackIndex = (Integer) this.dialog;
+                final Player player = holder.getPlayer();
                 {
                     if (player != null) {
-                        final TrackParameters state = player.getTrackParameters();
-                        final FrozenMap trackSelectionOverrides = state.trackOverrides.overrides;
+                        final TrackSelectionParameters state = player.getTrackSelectionParameters();
+                        final ImmutableMap<TrackGroup, TrackSelectionOverride> trackSelectionOverrides = state.overrides;
                         // The overrides are copied into a mutable map, so the current state's map
                         // is only read.
-                        final HashMap<MediaTrackGroup, TrackOverrideMap.Override> overrides = new HashMap<>(trackSelectionOverrides);
-                        final TrackOverrideMap.Override newOverride = new TrackOverrideMap.Override(trackType, FrozenList.of(Integer.valueOf(renderer.b)));
+                        final HashMap<TrackGroup, TrackSelectionOverride> overrides = new HashMap<>(trackSelectionOverrides);
+                        final TrackSelectionOverride newOverride = new TrackSelectionOverride(trackType, ImmutableList.of(Integer.valueOf(trackIndex)));
                         // The type comes from the first format's MIME type. A group with no
                         // formats throws ArrayIndexOutOfBoundsException.
-                        final int trackGroupIndex = MimeTypeUtil.getTrackType(newOverride.trackGroup.formats[0].sampleMimeType);
+                        final int trackGroupIndex = MimeTypes.getTrackType(newOverride.mediaTrackGroup.getFormat(0).sampleMimeType);
                         // drop existing overrides of the same track type
-                        final Iterator<TrackOverrideMap.Override> iterator = overrides.values().iterator();
+                        final Iterator<TrackSelectionOverride> iterator = overrides.values().iterator();
                         while (iterator.hasNext()) {
-                            if (MimeTypeUtil.getTrackType(iterator.next().trackGroup.formats[0].sampleMimeType) == trackGroupIndex) {
+                            if (MimeTypes.getTrackType(iterator.next().mediaTrackGroup.getFormat(0).sampleMimeType) == trackGroupIndex) {
                                 iterator.remove();
                             }
                         }
                         // After the removals, the new override is the only one of its type.
                         // Picking a second track of the same type replaces the first.
-                        overrides.put(newOverride.trackGroup, newOverride);
-                        final TrackOverrideMap newTrackSelectionParameters = new TrackOverrideMap(overrides);
+                        overrides.put(newOverride.mediaTrackGroup, newOverride);
+                        final TrackSelectionParameters.Builder newTrackSelectionParameters = state.buildUpon().clearOverrides();
+                        for (TrackSelectionOverride kept : overrides.values()) newTrackSelectionParameters.addOverride(kept);
                         final HashSet<Integer> oldReasons = new HashSet<>(state.disabledTrackTypes);
                         // The chosen renderer's type is taken out of the disabled types so the
                         // selection can play.
-                        oldReasons.remove(renderer.a.type);
-                        holder.this$0.k0.setTrackParameters(state.buildUpon().setTrackOverrides(newTrackSelectionParameters).setDisabledTrackTypes(oldReasons).build());
-                        holder.j(renderer.c);
-                        holder.this$0.D0.dismiss();
+                        oldReasons.remove(trackType.type);
+                        holder.getPlayer().setTrackSelectionParameters(newTrackSelectionParameters.setDisabledTrackTypes(oldReasons).build());
                     }
                 }
                 return;
             default:
-                final DailyGoalDialog goalDialog = (DailyGoalDialog) this.target;
+                final DailyGoalInputDialog goalDialog = (DailyGoalInputDialog) this.target;
                 final EditText editText = (EditText) this.input;
-                final androidx.appcompat.app.b_2 dialogRef = (androidx.appcompat.app.b_2) this.dialog;
+                final androidx.appcompat.app.AlertDialog dialogRef = (androidx.appcompat.app.AlertDialog) this.dialog;
                 final String inputValue = editText.getText().toString();
                 if (TextUtils.isEmpty(inputValue) || inputValue.equalsIgnoreCase("0")) {
                     if (!FragmentUtils.isActivityInvalid(goalDialog.activity)) {
@@ -106,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // "dw_settings_name" and key "dw_daily_goal_key".
                     PrefsUtil.putInt(dailyGoal, goalDialog.activity, "dw_settings_name", "dw_daily_goal_key");
                 }
-                final GoalChangeCallback callback = goalDialog.callback;
+                final ActionCallback callback = goalDialog.callback;
                 if (callback != null) {
                     final int newGoal = Integer.parseInt(inputValue);
                     ((DWSettingsFragment) callback.target).binding.dailyGoalText.setText("" + newGoal);

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 
 import com.velviza.fasting.kozalakug.R;
 
-import media.TrackFormat;
-import platform.PlatformUtil;
+import androidx.media3.common.Format;
+import androidx.media3.ui.TrackNameProvider;
+import androidx.media3.common.util.Util;
 
 import java.util.Locale;
 
@@ -23,7 +24,14 @@ public final class TrackLabelFormatter implements TrackNameProvider {
         this.resources = resources;
     }
 
-    public final String buildTrackName(TrackFormat format) {
+    /** The name shown for a track: its language, role or label text, then its bitrate. */
+    @Override
+    public final String getTrackName(Format format) {
+        String name = joinLabels(buildTrackName(format), buildBitrateLabel(format));
+        return name.length() == 0 ? this.resources.getString(R.string.exo_track_unknown) : name;
+    }
+
+    public final String buildTrackName(Format format) {
         String join;
         String string;
         String language = format.language;
@@ -34,8 +42,8 @@ public final class TrackLabelFormatter implements TrackNameProvider {
         } else {
             // forLanguageTag needs API 21. Older devices treat the whole tag as a bare language
             // code.
-            Locale forLanguageTag = PlatformUtil.sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
-            Locale displayLocale = PlatformUtil.getDisplayLocale();
+            Locale forLanguageTag = Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+            Locale displayLocale = Util.getDefaultDisplayLocale();
             String displayName = forLanguageTag.getDisplayName(displayLocale);
 
             if (!TextUtils.isEmpty(displayName)) {
@@ -71,13 +79,13 @@ public final class TrackLabelFormatter implements TrackNameProvider {
         return string;
     }
 
-    public final String buildBitrateLabel(TrackFormat format) {
+    public final String buildBitrateLabel(Format format) {
         // -1 means the bitrate is unknown and gives "". Otherwise the value is shown in megabits,
         // e.g. 1500000 becomes 1.5.
         return format.bitrate == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, Float.valueOf((format.bitrate / 1000000.0f)));
     }
 
-    public final String buildRoleLabel(TrackFormat format) {
+    public final String buildRoleLabel(Format format) {
         String str;
         if ((format.roleFlags & 2) != 0) {
             str = this.resources.getString(R.string.exo_track_role_alternate);

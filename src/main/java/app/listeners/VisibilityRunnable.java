@@ -37,33 +37,18 @@ public final class VisibilityRunnable implements Runnable {
                     // Any running a0 is canceled before b0 is set. Minimal mode and uxState 1 set
                     // b0 to 0.0f, uxState 3 leaves the bar unchanged, and other states set b0 to
                     // 1.0f.
-                    if (this_.timeBar instanceof androidx.media3.ui.b_2) {
-                        final androidx.media3.ui.b_2 b = (androidx.media3.ui.b_2) this_.timeBar;
+                    if (this_.timeBar instanceof androidx.media3.ui.DefaultTimeBar) {
+                        final androidx.media3.ui.DefaultTimeBar b = (androidx.media3.ui.DefaultTimeBar) this_.timeBar;
                         if (this_.isMinimalMode) {
-                            if (b.a0.isStarted()) {
-                                b.a0.cancel();
-                            }
-                            b.c0 = true;
-                            b.b0 = 0.0f;
-                            b.invalidate(b.t);
+                            b.hideScrubber(true);
                         }
                         else if (this_.uxState != 1) {
                             if (this_.uxState != 3) {
-                                if (b.a0.isStarted()) {
-                                    b.a0.cancel();
-                                }
-                                b.c0 = false;
-                                b.b0 = 1.0f;
-                                b.invalidate(b.t);
+                                b.showScrubber();
                             }
                         }
                         else {
-                            if (b.a0.isStarted()) {
-                                b.a0.cancel();
-                            }
-                            b.c0 = false;
-                            b.b0 = 0.0f;
-                            b.invalidate(b.t);
+                            b.hideScrubber(false);
                         }
                     }
                 }
