@@ -3,6 +3,7 @@ package series;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 import graph.ViewportProvider;
 
@@ -64,6 +65,11 @@ public abstract class Series<E extends DataPoint> {
     }
 
     public ArrayList listeners;
+
+    /** The points in ascending x order. */
+    public final List<E> getData() {
+        return values;
+    }
 
     public Series() {
         new HashMap();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class PrefsUtil {
             return new HashMap<>();
         }
         // The raw cast is unchecked; the element type depends on the Type passed in.
-        return (HashMap) new JsonHelper().fromJson(jsonString, type);
+        return (HashMap) new Gson().fromJson(jsonString, type);
     }
 
 }

@@ -17,6 +17,7 @@ import com.velviza.fasting.kozalakug.R;
 
 import callbacks.AgeCallback;
 import app.listeners.ClickActionListener;
+import app.listeners.ActionClickListener2;
 import app.listeners.DispatchClickListener;
 import app.prefs.DigitRangeFilter;
 import app.prefs.PrefsUtil;
@@ -75,7 +76,7 @@ public final class AgeDialog {
         inputField.setOnKeyListener(new ValueDialogKeyListener(0, this));
 
         dialogView.findViewById(R.id.btnOk).setOnClickListener(new DispatchClickListener(12, this));
-        dialogView.findViewById(R.id.rootLayout).setOnClickListener(new ClickActionListener(8, this));
+        dialogView.findViewById(R.id.rootLayout).setOnClickListener(new ActionClickListener2(8, this));
     }
 
     /**

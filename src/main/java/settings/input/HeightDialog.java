@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velviza.fasting.kozalakug.R;
 import com.jalvibex.step_counter.fragments.SCSettingsFragment;
 
-import actions.Consumer;
+import lambdas.Consumer;
 
 import app.prefs.PrefsUtil;
 import utils.FragmentUtils;
@@ -70,7 +70,7 @@ public final class HeightDialog {
                     SCSettingsFragment sCSettingsFragment = (SCSettingsFragment) consumer.target;
                     // Appends the unit label, for example 170 becomes "170 cm" in an English
                     // locale.
-                    sCSettingsFragment.binding.heightText.setText(inputValue + " " + sCSettingsFragment.m(R.string.sc_cm));
+                    sCSettingsFragment.binding.heightText.setText(inputValue + " " + sCSettingsFragment.getString(R.string.sc_cm));
                 }
 
                 dialog.dismiss();

@@ -26,7 +26,7 @@ public final class StepDistanceDialog {
     public final Activity activity;
     public final SettingsCallback listener;
     public AlertDialog dialog;
-    public EditText inputField;
+    public EditText valueInput;
 
     public StepDistanceDialog(final FragmentActivity activity, final SettingsCallback listener) {
         this.activity = activity;
@@ -38,7 +38,7 @@ public final class StepDistanceDialog {
      * rejected input keeps the dialog open.
      */
     public final void saveStepDistance() {
-        String inputString = inputField.getText().toString();
+        String inputString = valueInput.getText().toString();
         // Empty text or "0" is rejected as blank unless the activity is unusable.
         if (!TextUtils.isEmpty(inputString) && !inputString.equalsIgnoreCase("0")
                 || FragmentUtils.isUnavailable(this.activity)) {
@@ -65,7 +65,7 @@ public final class StepDistanceDialog {
                     SCSettingsFragment sCSettingsFragment = stepDistanceListener.fragment;
                     // Shown with the unit label, for example 75 becomes "75 cm" in an English
                     // locale.
-                    sCSettingsFragment.binding.stepDistanceText.setText(inputValue + " " + sCSettingsFragment.m(R.string.sc_cm));
+                    sCSettingsFragment.binding.stepDistanceText.setText(inputValue + " " + sCSettingsFragment.getString(R.string.sc_cm));
                 }
 
                 dialog.dismiss();

@@ -16,7 +16,7 @@ import com.velviza.fasting.kozalakug.R;
 
 import callbacks.WeightCallback;
 import app.listeners.DispatchClickListener;
-import listeners.TargetClickListener;
+import app.listeners.ClickActionListener;
 import utils.FragmentUtils;
 
 import java.util.Locale;
@@ -69,7 +69,7 @@ public final class WeightDialog {
         // Kind 1 makes the shared key listener call saveWeight on this dialog.
         inputField.setOnKeyListener(new DailyGoalWeightKeyListener(1, this));
 
-        dialogView.findViewById(R.id.btnOk).setOnClickListener(new TargetClickListener(16, this));
+        dialogView.findViewById(R.id.btnOk).setOnClickListener(new ClickActionListener(16, this));
         dialogView.findViewById(R.id.rootLayout).setOnClickListener(new DispatchClickListener(15, this));
     }
 

@@ -17,13 +17,13 @@ public final class AerobicCapacityUpdater implements Runnable {
     @Override
     public final void run() {
         // When j() is null the method returns without touching the binding.
-        if (this.fragment.j() == null) {
+        if (this.fragment.getContext() == null) {
             return;
         }
 
-        TextView resultText = this.fragment.binding.aerobicCapacityText;
+        TextView resultText = this.fragment.binding.txtResult;
         Object[] formatArgs = new Object[]{this.text};
         // text fills the format placeholder in sc_your_aerobic_capacity.
-        resultText.setText((CharSequence) this.fragment.P().getResources().getString(R.string.sc_your_aerobic_capacity, formatArgs));
+        resultText.setText((CharSequence) this.fragment.requireContext().getResources().getString(R.string.sc_your_aerobic_capacity, formatArgs));
     }
 }

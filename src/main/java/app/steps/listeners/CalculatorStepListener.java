@@ -2,9 +2,9 @@ package app.steps.listeners;
 
 import com.jalvibex.step_counter.fragments.SCCalculatorFragment;
 
-import steplisteners.ValueChangeListener;
+import callbacks.AgeCallback;
 
-public final class CalculatorStepListener implements ValueChangeListener {
+public final class CalculatorStepListener implements AgeCallback {
     public final SCCalculatorFragment fragment;
 
     public CalculatorStepListener(SCCalculatorFragment fragment) {
@@ -12,11 +12,11 @@ public final class CalculatorStepListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChanged(int newValue) {
+    public final void onAgeChanged(int newValue) {
         SCCalculatorFragment calculatorFragment = this.fragment;
         // The value is stored first, so the text shows the stored count. "" + int gives plain
         // digits with no grouping.
-        calculatorFragment.stepCount = newValue;
-        this.fragment.binding.stepsText.setText("" + this.fragment.stepCount);
+        calculatorFragment.age = newValue;
+        this.fragment.binding.txtAge.setText("" + this.fragment.age);
     }
 }

@@ -6,13 +6,13 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import chartformat.ChartLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import stephistory.StepRecord;
 
 /**
  * Axis values are indexes into fragment.records and are shown as dates.
  */
-public final class DateAxisFormatter extends ChartLabelFormatter {
+public final class DateAxisFormatter extends ValueFormatter {
     public final SCHistoryAllFragment fragment;
 
     public DateAxisFormatter(SCHistoryAllFragment fragment) {

@@ -1,8 +1,8 @@
 package app.steps.listeners;
 
-import chartformat.ChartLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class RoundedValueFormatter4 extends ChartLabelFormatter {
+public final class RoundedValueFormatter4 extends ValueFormatter {
 
     @Override
     public final String getFormattedValue(float value) {

@@ -25,7 +25,7 @@ import settings.input.DailyGoalWeightKeyListener;
 import settings.input.HeightDialog;
 import settings.input.HeightDialogKeyListener;
 
-import stepprefs.GsonTypes;
+import types.GsonTypes;
 
 import utils.FragmentUtils;
 
@@ -52,9 +52,9 @@ public final class SettingsDailyGoalListener implements View.OnClickListener {
                 int flag = SCSettingsFragment.DEFAULT_ZERO;
                 // The activity is checked once before the dialog holder is created, and again
                 // before inflating.
-                boolean isContextDead = FragmentUtils.isActivityGone(settingsFragment.h());
+                boolean isContextDead = FragmentUtils.isActivityGone(settingsFragment.getActivity());
                 if (!isContextDead) {
-                    FragmentActivity activity = settingsFragment.h();
+                    FragmentActivity activity = settingsFragment.getActivity();
                     DailyGoalDialog goalDialog = new DailyGoalDialog(activity, new DailyGoalChangeListener(settingsFragment));
 
                     if (!FragmentUtils.isActivityGone(activity)) {
@@ -81,7 +81,7 @@ public final class SettingsDailyGoalListener implements View.OnClickListener {
                         InputFilter[] filterArray = new InputFilter[]{new DigitRangeFilter(100, 500000)};
                         goalDialog.inputField.setFilters(filterArray);
                         EditText valueField = goalDialog.inputField;
-                        Type valueType = GsonTypes.valueType;
+                        Type valueType = GsonTypes.TYPE;
                         // With nothing saved under sc_daily_goal_key in sc_settings_name, the
                         // field shows 10000.
                         int dailyGoal = PrefsUtil.getInt(10000, activity, "sc_settings_name", "sc_daily_goal_key");
@@ -99,9 +99,9 @@ public final class SettingsDailyGoalListener implements View.OnClickListener {
             default:
                 settingsFragment = this.fragment;
                 flag = SCSettingsFragment.DEFAULT_ZERO;
-                isContextDead = FragmentUtils.isActivityGone(settingsFragment.h());
+                isContextDead = FragmentUtils.isActivityGone(settingsFragment.getActivity());
                if (!isContextDead) {
-                    FragmentActivity context = settingsFragment.h();
+                    FragmentActivity context = settingsFragment.getActivity();
                     HeightDialog dialog = new HeightDialog(context, new Consumer(11, settingsFragment));
 
                     if (!FragmentUtils.isActivityGone(context)) {
@@ -123,7 +123,7 @@ public final class SettingsDailyGoalListener implements View.OnClickListener {
                         InputFilter[] filterArray = new InputFilter[]{new DigitRangeFilter(50, 300)};
                         dialog.inputField.setFilters(filterArray);
                         EditText valueField = dialog.inputField;
-                        Type valueType = GsonTypes.valueType;
+                        Type valueType = GsonTypes.TYPE;
                         // With no saved height the field shows 170.
                         int height = PrefsUtil.getInt(170, context, "sc_settings_name", "sc_height_key");
                         valueField.setText((CharSequence) ("" + height));

@@ -11,7 +11,7 @@ import navhelpers.NavigationUtils;
 
 import settings.input.WeightDialog;
 
-import stepprefs.GsonTypes;
+import types.GsonTypes;
 
 import utils.FragmentUtils;
 
@@ -33,13 +33,13 @@ public final class SettingsNavListener implements View.OnClickListener {
             case 0:
                 SCSettingsFragment settingsFragment = this.fragment;
                 int flag = SCSettingsFragment.DEFAULT_ZERO;
-                boolean isContextDead = FragmentUtils.isActivityGone(settingsFragment.h());
+                boolean isContextDead = FragmentUtils.isActivityGone(settingsFragment.getActivity());
                 if (!isContextDead) {
-                    String unit = settingsFragment.h().getString(R.string.sc_kg);
+                    String unit = settingsFragment.getActivity().getString(R.string.sc_kg);
                     // The unit is always the kg string here. The weight is read for the same
                     // activity.
-                    double currentWeight = GsonTypes.getWeight(settingsFragment.h());
-                    WeightDialog weightDialog = new WeightDialog(settingsFragment.h(), currentWeight, unit, new WeightChangeListener(settingsFragment));
+                    double currentWeight = GsonTypes.getBodyWeight(settingsFragment.getActivity());
+                    WeightDialog weightDialog = new WeightDialog(settingsFragment.getActivity(), currentWeight, unit, new WeightChangeListener(settingsFragment));
                     weightDialog.showWeightDialog();
                 }
                 break;

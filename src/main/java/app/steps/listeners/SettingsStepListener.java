@@ -25,7 +25,7 @@ import settings.input.AgeDialog;
 import settings.input.MinStepThresholdDialog;
 import settings.input.ValueDialogKeyListener;
 
-import stepprefs.GsonTypes;
+import types.GsonTypes;
 
 import utils.FragmentUtils;
 
@@ -51,9 +51,9 @@ public final class SettingsStepListener implements View.OnClickListener {
 
                 int flag = SCSettingsFragment.DEFAULT_ZERO;
 
-                boolean isContextDead = FragmentUtils.isActivityGone(settingsFragment.h());
+                boolean isContextDead = FragmentUtils.isActivityGone(settingsFragment.getActivity());
                 if (!isContextDead) {
-                    FragmentActivity activity = settingsFragment.h();
+                    FragmentActivity activity = settingsFragment.getActivity();
                     // The activity check is repeated before inflating, because the holder is
                     // created before the popup is built.
                     MinStepThresholdDialog thresholdDialog = new MinStepThresholdDialog(activity, new DelegateCallback(16, settingsFragment));
@@ -83,7 +83,7 @@ public final class SettingsStepListener implements View.OnClickListener {
                         thresholdDialog.inputField.setFilters(filterArray);
                         EditText valueField = thresholdDialog.inputField;
 
-                        Type valueType = GsonTypes.valueType;
+                        Type valueType = GsonTypes.TYPE;
                         // With nothing saved under sc_min_step_threshold_key, the field shows 5.
                         int minThreshold = PrefsUtil.getInt(5, activity, "sc_settings_name", "sc_min_step_threshold_key");
                         valueField.setText((CharSequence) ("" + minThreshold));
@@ -99,11 +99,11 @@ public final class SettingsStepListener implements View.OnClickListener {
             default:
                 settingsFragment = this.fragment;
                 flag = SCSettingsFragment.DEFAULT_ZERO;
-                isContextDead = FragmentUtils.isActivityGone(settingsFragment.h());
+                isContextDead = FragmentUtils.isActivityGone(settingsFragment.getActivity());
                 if (!isContextDead) {
                     // The age dialog builds and shows itself. Only the activity check is done
                     // here.
-                    new AgeDialog(settingsFragment.h(), new Consumer2(16, settingsFragment)).showAgeDialog();
+                    new AgeDialog(settingsFragment.getActivity(), new Consumer2(16, settingsFragment)).showAgeDialog();
                 }
         }
     }

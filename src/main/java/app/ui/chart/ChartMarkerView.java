@@ -6,24 +6,24 @@ import android.widget.TextView;
 
 import com.velviza.fasting.kozalakug.R;
 
-import h5.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
-import i5.d_2;
-import i5.g_2;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import k5.b_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import p5.c_2;
-import p5.f_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 @SuppressLint("ViewConstructor")
-public final class ChartMarkerView extends h_2 {
+public final class ChartMarkerView extends MarkerView {
 
     public final TextView contentView;
 
     public ChartMarkerView(Context context) {
 
-        super(context);
+        super(context, R.layout.sc_chart_marker);
 
         // Requires a view with id tvContent to exist after the superclass constructor runs;
         // otherwise contentView is null and setText fails.
@@ -32,24 +32,24 @@ public final class ChartMarkerView extends h_2 {
 
 
     @Override
-    public void a(g_2 e, b_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         String text;
         // For a d_2 entry the label is always formatted from 0, not from the entry's own value.
-        if (e instanceof d_2) {
-            d_2 data = (d_2) e;
-            text = f_2.d(0f);
+        if (e instanceof CandleEntry) {
+            CandleEntry data = (CandleEntry) e;
+            text = Utils.formatNumber(0f, 0, true);
         }else {
-            text = f_2.d(e.a()) ;
+            text = Utils.formatNumber(e.getY(), 0, true) ;
         }
             contentView.setText(text);
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
 
     }
 
     @Override
-    public c_2 getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height, centering it
         // horizontally above the point.
-        return new c_2(-(getWidth() / 2f), -getHeight());
+        return new MPPointF(-(getWidth() / 2f), -getHeight());
     }
 }

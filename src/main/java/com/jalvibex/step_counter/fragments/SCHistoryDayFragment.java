@@ -11,39 +11,45 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.o;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 import com.velviza.fasting.kozalakug.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
 import bindings.HistoryDayBinding;
 
 import app.steps.listeners.RoundedValueFormatter3;
 import app.steps.listeners.RoundedValueFormatter4;
 
-import gson.GsonTypes;
+import types.GsonTypes;
 
-import h5.e_2;
-import h5.h_2;
-import h5.i_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
 
-import i5.g_2;
+import com.github.mikephil.charting.data.Entry;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickActionListener;
 
 import app.ui.chart.ChartMarkerView;
 
-import models.StepRecord;
+import stephistory.StepRecord;
 
-import n5.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import app.prefs.PrefsUtil;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,9 +62,11 @@ import java.util.Locale;
  * Shows one day's stored step records as a line chart. Each record is one point, and its x value
  * is the record's position in the day's list.
  */
-public class SCHistoryDayFragment extends p_2 implements d_2 {
+public class SCHistoryDayFragment extends Fragment implements OnChartValueSelectedListener {
 
     public static final int ID = 0;
+    public static final int startIndex = 0;
+    public static final int DEFAULT_ZERO = 0;
 
     public final Calendar calendar = Calendar.getInstance();
     public long selectedDate;
@@ -66,7 +74,7 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
 
     public HistoryDayBinding binding;
 
-    public final o permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     /**
      * The permission result callback is registered here in the constructor. On either outcome it
@@ -74,38 +82,38 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
      * calls saveChart again.
      */
     public SCHistoryDayFragment() {
-        c.c_2 contract = new c.c_2();
-        permissionLauncher = N(result -> {
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, result -> {
             boolean isGranted = (Boolean) result;
             if (isGranted) {
-                if (j() == null) {
+                if (getContext() == null) {
                     return;
                 }
-                Toast.makeText(j(), m(R.string.sc_write_permission_granted), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.sc_write_permission_granted), Toast.LENGTH_SHORT).show();
                 saveChart();
             } else {
-                if (j() == null) {
+                if (getContext() == null) {
                     return;
                 }
-                Toast.makeText(j(), m(R.string.sc_write_permission_not_granted), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), getString(R.string.sc_write_permission_not_granted), Toast.LENGTH_LONG).show();
             }
-        }, contract);
+        });
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sc_fragment_history_day, container, false);
         // id always holds the view being looked up, so the exception names the first required view
         // that is missing.
         int id = R.id.btnDate;
-        Button dateButton = (Button) ViewFinder.findChildViewById(view, R.id.btnDate);
+        Button dateButton = (Button) ViewBindings.findChildViewById(view, R.id.btnDate);
         if (dateButton != null) {
             id = R.id.btnSaveChart;
-            Button saveChartButton = (Button) ViewFinder.findChildViewById(view, R.id.btnSaveChart);
+            Button saveChartButton = (Button) ViewBindings.findChildViewById(view, R.id.btnSaveChart);
             if (saveChartButton != null) {
                 id = R.id.chart1;
-                LineChart chart = (LineChart) ViewFinder.findChildViewById(view, R.id.chart1);
+                LineChart chart = (LineChart) ViewBindings.findChildViewById(view, R.id.chart1);
                 if (chart != null) {
                     // the last argument selects which layout this shared binding holds
                     HistoryDayBinding historyDayBinding = new HistoryDayBinding((LinearLayout) view, dateButton,
@@ -136,7 +144,7 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         loadChart();
     }
 
@@ -146,29 +154,29 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
      */
     public final void loadChart() {
 
-        Context context = j();
-        HashMap<Long, List<StepRecord>> dailyStepRecords = PrefsUtil.loadMap(context,
-                "sc_settings_name", "history_hashmap_key", GsonTypes.mapType);
+        Context context = getContext();
+        HashMap<Long, ArrayList<StepRecord>> dailyStepRecords = PrefsUtil.loadMap(context,
+                "sc_settings_name", "history_hashmap_key", GsonTypes.TYPE);
 
         if (dailyStepRecords == null || dailyStepRecords.size() == 0) {
-            ((LineChart) binding.chart1).d();
+            ((LineChart) binding.chart1).clear();
             return;
         }
 
         dayRecords = dailyStepRecords.get(selectedDate);
         if (dayRecords == null || dayRecords.size() == 0) {
-            ((LineChart) binding.chart1).d();
+            ((LineChart) binding.chart1).clear();
             return;
         }
 
         ((LineChart) binding.chart1).setBackgroundColor(Color.WHITE);
 
-        ((LineChart) binding.chart1).getDescription().a = false;
+        ((LineChart) binding.chart1).getDescription().setEnabled(false);
         ((LineChart) binding.chart1).setTouchEnabled(true);
         ((LineChart) binding.chart1).setOnChartValueSelectedListener(this);
         ((LineChart) binding.chart1).setDrawGridBackground(false);
 
-        h_2 mv = new ChartMarkerView(j());
+        MarkerView mv = new ChartMarkerView(getContext());
 
         mv.setChartView((LineChart) binding.chart1);
         ((LineChart) binding.chart1).setMarker(mv); // Set the marker to the chart
@@ -177,17 +185,17 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
         ((LineChart) binding.chart1).setScaleEnabled(true);
         ((LineChart) binding.chart1).setPinchZoom(true);
 
-        i_2 xl = ((LineChart) binding.chart1).getXAxis();
-        xl.c();
-        xl.E = 2;
-        xl.o = 1.0F;
-        xl.p = true;
+        XAxis xl = ((LineChart) binding.chart1).getXAxis();
+        xl.enableGridDashedLine(10f, 10f, 0f);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setGranularity(1.0F);
+        xl.setGranularityEnabled(true);
         // Maps an x value back to a list index. Fractions truncate, so 2.7 reads record 2.
         // Negative values, values past the end and an empty list give an empty label. A null
         // record falls back to the raw value text.
-        xl.f = new j5.c_2() {
+        xl.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
 
                 if (dayRecords == null || dayRecords.size() == 0) {
                     return "";
@@ -202,35 +210,31 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
 
                 StepRecord data = dayRecords.get((int) value);
                 if (data != null)
-                    return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(data.time);
+                    return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(data.timestamp);
 
                 return value + "";
             }
-        };
+        });
 
-        h5.a_2 leftAxis = ((LineChart) binding.chart1).getAxisLeft();
-        h5.a_2 rightAxis = ((LineChart) binding.chart1).getAxisRight();
+        YAxis leftAxis = ((LineChart) binding.chart1).getAxisLeft();
+        YAxis rightAxis = ((LineChart) binding.chart1).getAxisRight();
 
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
 
-        leftAxis.c();
-        leftAxis.z = true;
-        leftAxis.A = 10001.0F;
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisMaximum(10001.0F);
         // C depends on both A and B, so it is recomputed again once B is set. With A at 10001 and
         // B at 0, it ends at 10001.
-        leftAxis.C = Math.abs(leftAxis.A - leftAxis.B);
 
         // Always have left axis to start from 0
-        leftAxis.y = true;
-        leftAxis.B = 0;
-        leftAxis.C = Math.abs(leftAxis.A - leftAxis.B);
+        leftAxis.setAxisMinimum(0);
 
-        leftAxis.f = new IntAxisFormatter();
+        leftAxis.setValueFormatter(new IntAxisFormatter());
 
         if (dayRecords != null && dayRecords.size() != 0) {
 
-            ArrayList<g_2> values = new ArrayList<>();
-            ArrayList<g_2> values2 = new ArrayList<>();
+            ArrayList<Entry> values = new ArrayList<>();
+            ArrayList<Entry> values2 = new ArrayList<>();
 
             // Each record becomes the point (i, steps). Points stay in list order, so the x
             // formatter can index dayRecords directly.
@@ -239,75 +243,76 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
 
                 float total_steps = data.steps;
 
-                values.add(new g_2(i, total_steps));
-                values2.add(new g_2(i, total_steps));
+                values.add(new Entry(i, total_steps));
+                values2.add(new Entry(i, total_steps));
             }
 
-            i5.i_2 set1 = new i5.i_2(m(R.string.sc_daily_steps), values);
-            set1.O(new RoundedValueFormatter3());
-            set1.k = false;
-            set1.b0(Color.BLUE);
-            set1.h0(Color.BLUE);
-            set1.g0();
-            set1.i0();
-            set1.G = false;
-            set1.i = 1.0f;
-            set1.h = 15f;
-            set1.c0();
-            set1.f0();
+            LineDataSet set1 = new LineDataSet(values, getString(R.string.sc_daily_steps));
+            set1.setValueFormatter(new RoundedValueFormatter3());
+            set1.setDrawIcons(false);
+            set1.setColor(Color.BLUE);
+            set1.setCircleColor(Color.BLUE);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
+            set1.setFormLineWidth(1.0f);
+            set1.setFormSize(15f);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
 
-            i5.i_2 set2 = new i5.i_2(m(R.string.sc_daily_steps), values2);
-            set2.O(new RoundedValueFormatter4());
-            set2.k = false;
-            set2.b0(Color.RED);
-            set2.h0(Color.RED);
-            set2.g0();
-            set2.i0();
-            set2.G = false;
-            set2.i = 1.0f;
-            set2.h = 15f;
-            set2.c0();
-            set2.f0();
+            LineDataSet set2 = new LineDataSet(values2, getString(R.string.sc_daily_steps));
+            set2.setValueFormatter(new RoundedValueFormatter4());
+            set2.setDrawIcons(false);
+            set2.setColor(Color.RED);
+            set2.setCircleColor(Color.RED);
+            set2.setLineWidth(1f);
+            set2.setCircleRadius(3f);
+            set2.setDrawCircleHole(false);
+            set2.setFormLineWidth(1.0f);
+            set2.setFormSize(15f);
+            set2.setValueTextSize(9f);
+            set2.enableDashedHighlightLine(10f, 5f, 0f);
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1); // add the data sets
 
             // create a data object with the data sets
-            i5.h_2 data = new i5.h_2(dataSets);
+            LineData data = new LineData(dataSets);
 
             ((LineChart) binding.chart1).setData(data);
         }
-        ((LineChart) binding.chart1).b();
+        ((LineChart) binding.chart1).animateX(1500);
 
-        e_2 l = ((LineChart) binding.chart1).getLegend();
-        l.u = true;
-        l.h = 1;
-        l.g = 2;
-        l.i = 1;
+        Legend l = ((LineChart) binding.chart1).getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 
-        l.a();
+        l.setTextSize(11f);
 
-        l.j = false;
+        l.setDrawInside(false);
     }
 
     /**
      * Returns without a context because the permission check needs one.
      */
     public final void saveChart() {
-        Context context = j();
+        Context context = getContext();
         if (context == null) {
             return;
         }
 
-        int writePermission = a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int writePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
 
-        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission == PackageManager.PERMISSION_GRANTED) {
 
             // Underscores replace the slashes shown on the date button, because a slash would act
             // as a path separator in the saved name.
             String date = new SimpleDateFormat("dd_MM_yyyy", Locale.getDefault()).format(selectedDate);
-            ((LineChart) binding.chart1).j("Step_Counter_" + date);
-            permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+            ((LineChart) binding.chart1).saveToGallery("Step_Counter_" + date);
+        } else {
+            permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
 
@@ -315,9 +320,9 @@ public class SCHistoryDayFragment extends p_2 implements d_2 {
      * Required by d_2. Selecting a point needs no action beyond the marker.
      */
     @Override
-    public final void a() {}
+    public final void onValueSelected(Entry e, Highlight h) {}
 
     @Override
-    public final void d() {}
+    public final void onNothingSelected() {}
 
 }

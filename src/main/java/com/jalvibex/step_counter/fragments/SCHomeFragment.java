@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e0_2;
-import androidx.fragment.app.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import callbacks.StepListener;
 
@@ -23,9 +23,9 @@ import com.velviza.fasting.kozalakug.R;
 import com.jalvibex.step_counter.receivers.StepCounterAlarmReceiver;
 import com.jalvibex.step_counter.services.StepCounterService;
 
-import gson.GsonTypes;
+import types.GsonTypes;
 
-import helpers.FragmentUtils;
+import utils.FragmentUtils;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
@@ -35,7 +35,7 @@ import app.prefs.PrefsUtil;
 
 import viewbindings.HomeBinding;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
@@ -43,9 +43,11 @@ import java.util.Locale;
  * Home screen showing the daily goal, total steps, distance and burned value. It registers with
  * the step service to refresh these when steps change.
  */
-public class SCHomeFragment extends p_2 implements StepListener {
+public class SCHomeFragment extends Fragment implements StepListener {
 
     public static final int ID = 0;
+    public static final int DEFAULT_ZERO = 0;
+    public static final int startIndex = 0;
 
     public HomeBinding binding;
 
@@ -53,6 +55,12 @@ public class SCHomeFragment extends p_2 implements StepListener {
 
     public StepCounterService service;
     public boolean isBound;
+
+    /** When the current counting session started (ms). */
+    public long startTime;
+
+    /** Set by startCounting: the session begins as soon as the service is connected. */
+    public boolean startOnConnect;
 
     /**
      * The fragment is added to the service's listeners only while connected, so step updates reach
@@ -73,45 +81,54 @@ public class SCHomeFragment extends p_2 implements StepListener {
             StepCounterService.LocalBinder binder = (StepCounterService.LocalBinder) ibinder;
             service = binder.getService();
             service.stepDetectListeners.add(SCHomeFragment.this);
+            if (startOnConnect) {
+                startOnConnect = false;
+                StepCounterService.sampleCount = 0;
+                service.isRunning = true;
+            }
+            // The play image follows the service's state, which is known only from here on.
+            if (binding != null && service.isRunning) {
+                binding.btnPlayPause.setImageResource(R.drawable.sc_button_pause_step_counter);
+            }
         }
 
     };
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sc_fragment_home, container, false);
         // id tracks the view being checked, so the exception names the first missing one.
         int id = R.id.imgBg;
-        if (ViewFinder.findChildViewById(view, R.id.imgBg) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.imgBg) != null) {
             id = R.id.imgPlay;
-            ImageView imgPlay = (ImageView) ViewFinder.findChildViewById(view, R.id.imgPlay);
+            ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPlay);
             if (imgPlay != null) {
                 id = R.id.playLayout;
-                LinearLayout playLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.playLayout);
+                LinearLayout playLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playLayout);
                 if (playLayout != null) {
                     id = R.id.settingsLayout;
-                    LinearLayout settingsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                    LinearLayout settingsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                             R.id.settingsLayout);
                     if (settingsLayout != null) {
                         id = R.id.statisticsLayout;
-                        LinearLayout statisticsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                        LinearLayout statisticsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.statisticsLayout);
                         if (statisticsLayout != null) {
                             id = R.id.txtDailyGoalSteps;
-                            TextView txtDailyGoalSteps = (TextView) ViewFinder.findChildViewById(view,
+                            TextView txtDailyGoalSteps = (TextView) ViewBindings.findChildViewById(view,
                                     R.id.txtDailyGoalSteps);
                             if (txtDailyGoalSteps != null) {
                                 id = R.id.txtTotalBurned;
-                                TextView txtTotalBurned = (TextView) ViewFinder.findChildViewById(view,
+                                TextView txtTotalBurned = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.txtTotalBurned);
                                 if (txtTotalBurned != null) {
                                     id = R.id.txtTotalDistance;
-                                    TextView txtTotalDistance = (TextView) ViewFinder.findChildViewById(view,
+                                    TextView txtTotalDistance = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.txtTotalDistance);
                                     if (txtTotalDistance != null) {
                                         id = R.id.txtTotalSteps;
-                                        TextView txtTotalSteps = (TextView) ViewFinder.findChildViewById(view,
+                                        TextView txtTotalSteps = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.txtTotalSteps);
                                         if (txtTotalSteps != null) {
                                             LinearLayout root = (LinearLayout) view;
@@ -138,40 +155,40 @@ public class SCHomeFragment extends p_2 implements StepListener {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Starts service as foreground process
-        if (j() != null)
-            StepCounterAlarmReceiver.scheduleMidnightAlarm(j());
+        if (getContext() != null)
+            StepCounterAlarmReceiver.scheduleMidnightAlarm(getContext());
         // The service is started before binding. A started service is not destroyed when the last
         // client unbinds, so counting survives this fragment.
         startStepService();
 
-        if (!FragmentUtils.isFragmentUnavailable(h())) {
-            Intent i = new Intent(j(), StepCounterService.class);
+        if (!FragmentUtils.isFragmentUnavailable(getActivity())) {
+            Intent i = new Intent(getContext(), StepCounterService.class);
             // isBound is set only when bindService succeeds, so x() unbinds only a connection that
             // exists.
-            if (h().bindService(i, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            if (getActivity().bindService(i, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 isBound = true;
             }
         }
 
         // Defaults: a goal of 10000 steps and 0 total steps when nothing is stored.
-        int dailyGoalSteps = PrefsUtil.getInt2(10000,
-                j(), "sc_settings_name", "sc_daily_goal_key");
+        int dailyGoalSteps = PrefsUtil.getInt(10000,
+                getContext(), "sc_settings_name", "sc_daily_goal_key");
 
         binding.txtDailyGoalSteps.setText(dailyGoalSteps + "");
-        int totalSteps = PrefsUtil.getInt2(0, j(), "sc_settings_name", "sc_total_steps_key");
+        int totalSteps = PrefsUtil.getInt(0, getContext(), "sc_settings_name", "sc_total_steps_key");
         binding.txtTotalSteps.setText(totalSteps + "");
 
         updateStats();
 
         // service is assigned in onServiceConnected, which runs after bindService returns. On a
         // first call it may still be null, and the play image is shown.
-        if(service != null && service.isActive) {
-            binding.imgPlay.setImageResource(R.drawable.sc_button_pause_step_counter);
+        if(service != null && service.isRunning) {
+            binding.btnPlayPause.setImageResource(R.drawable.sc_button_pause_step_counter);
         } else {
-            binding.imgPlay.setImageResource(R.drawable.sc_button_play_step_counter);
+            binding.btnPlayPause.setImageResource(R.drawable.sc_button_play_step_counter);
         }
     }
 
@@ -182,7 +199,7 @@ public class SCHomeFragment extends p_2 implements StepListener {
     @Override
     public final void onStepsUpdated() {
 
-        Context context = j();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -194,11 +211,11 @@ public class SCHomeFragment extends p_2 implements StepListener {
 
     public final void updateStats() {
 
-        int totalSteps = PrefsUtil.getInt2(0, j(), "sc_settings_name", "sc_total_steps_key");
+        int totalSteps = PrefsUtil.getInt(0, getContext(), "sc_settings_name", "sc_total_steps_key");
         binding.txtTotalSteps.setText(totalSteps + "");
 
-        int stepDistance = PrefsUtil.getInt2(30,
-                j(), "sc_settings_name", "sc_step_distance_key");
+        int stepDistance = PrefsUtil.getInt(30,
+                getContext(), "sc_settings_name", "sc_step_distance_key");
 
         // The product is taken in int before the float division. 10000 steps at the default 30
         // give 300000 / 100 = 3000.00.
@@ -207,16 +224,16 @@ public class SCHomeFragment extends p_2 implements StepListener {
 
         // Example: weight 70 and totalKm 3000 give 70 × 0.708 × 3000 / 1000 = 148.68.
         // Locale.ENGLISH keeps a dot as the decimal separator.
-        float totalBurned = (float) (GsonTypes.getUserWeight(j()) * 0.708 * totalKm * 1.0) / 1000f;
+        float totalBurned = (float) (GsonTypes.getBodyWeight(getContext()) * 0.708 * totalKm * 1.0) / 1000f;
         binding.txtTotalBurned.setText(String.format(Locale.ENGLISH, "%.2f", totalBurned));
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onDestroy() {
+        super.onDestroy();
         if (isBound) {
-            if (!FragmentUtils.isFragmentUnavailable(h())) {
-                h().unbindService(serviceConnection);
+            if (!FragmentUtils.isFragmentUnavailable(getActivity())) {
+                getActivity().unbindService(serviceConnection);
             }
             // isBound is cleared even when the unbind is skipped, so a later call never tries to
             // unbind twice.
@@ -225,20 +242,20 @@ public class SCHomeFragment extends p_2 implements StepListener {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // From here on binding is null, which onStepsUpdated checks before touching views.
         binding = null;
     }
 
     public final void startStepService() {
 
-        Context context = j();
+        Context context = getContext();
         if (context == null) {
             return;
         }
 
-        Intent startIntent = new Intent(j(), StepCounterService.class);
+        Intent startIntent = new Intent(getContext(), StepCounterService.class);
         float totalSteps = StepCounterService.totalSteps;
         // The suffix is appended to the package name with no separator in between.
         startIntent.setAction(context.getPackageName() + "SC_ACTION_START_FOREGROUND_SERVICE");
@@ -246,9 +263,50 @@ public class SCHomeFragment extends p_2 implements StepListener {
         // API 26 is where Android restricts starting services from the background, so those
         // versions take a separate start path.
         if (Build.VERSION.SDK_INT >= 26) {
-            e0_2.j(j(), startIntent);
+            ContextCompat.startForegroundService(getContext(), startIntent);
         } else {
-            j().startService(startIntent);
+            getContext().startService(startIntent);
+        }
+    }
+
+    /**
+     * Starts a counting session: the service is started and bound, and counts once it is connected.
+     */
+    public final void startCounting() {
+        if (getActivity() == null) {
+            return;
+        }
+        startOnConnect = true;
+        startStepService();
+        if (!isBound) {
+            Intent i = new Intent(getContext(), StepCounterService.class);
+            if (getActivity().bindService(i, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                isBound = true;
+            }
+        }
+    }
+
+    /**
+     * Ends the counting session: the service is told to stop (it drops its sensor and notification)
+     * and is let go, so that the next play starts it afresh.
+     */
+    public final void stopCounting() {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        Intent stopIntent = new Intent(context, StepCounterService.class);
+        stopIntent.setAction(context.getPackageName() + "SC_ACTION_STOP_FOREGROUND_SERVICE");
+        context.startService(stopIntent);
+        if (service != null) {
+            service.stepDetectListeners.remove(this);
+            service = null;
+        }
+        if (isBound) {
+            if (!FragmentUtils.isFragmentUnavailable(getActivity())) {
+                getActivity().unbindService(serviceConnection);
+            }
+            isBound = false;
         }
     }
 

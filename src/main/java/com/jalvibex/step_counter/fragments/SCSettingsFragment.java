@@ -23,7 +23,7 @@ import databinding.SettingsBinding;
 
 import java.lang.reflect.Type;
 
-import data.GsonTypes;
+import types.GsonTypes;
 
 import app.prefs.PrefsUtil;
 
@@ -80,10 +80,10 @@ public class SCSettingsFragment extends Fragment {
      * goal shows as 10000, and a missing threshold shows as 5.
      */
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Every step below reads preferences and resources through this context, so nothing is
         // filled in until it is non-null.
-        if (j() == null) {
+        if (getContext() == null) {
             // context is null, return immediately
             return;
         }
@@ -92,18 +92,18 @@ public class SCSettingsFragment extends Fragment {
 
         //load all the values for settings and set them to
         //the appropriate UI
-        binding.n.setText(String.valueOf(PrefsUtil.getInt(DEFAULT_DAILY_GOAL, j(),
+        binding.dailyGoalText.setText(String.valueOf(PrefsUtil.getInt(DEFAULT_DAILY_GOAL, getContext(),
                 "sc_settings_name", "sc_daily_goal_key")));
 
         // A stored threshold, including 0, replaces the default. The default of 5 is used only
         // when the key is absent.
-        binding.p.setText(String.valueOf(PrefsUtil.getInt(DEFAULT_STEP_THRESHOLD, j(),
+        binding.minStepThresholdText.setText(String.valueOf(PrefsUtil.getInt(DEFAULT_STEP_THRESHOLD, getContext(),
                 "sc_settings_name", "sc_min_step_threshold_key")));
 
         // The stored unit is matched against the localized "km" string. If the locale changes
         // after saving, a saved value can stop matching and the other button gets checked.
-        String unitOfLength = PrefsUtil.getString(j(), "sc_settings_name",
-                "sc_unit_of_length_key", j().getString(R.string.sc_km));
+        String unitOfLength = PrefsUtil.getString(getContext(), "sc_settings_name",
+                "sc_unit_of_length_key", getContext().getString(R.string.sc_km));
         // The match ignores case. Any value that does not match, including one from another
         // language, falls through to the else branch.
         if (unitOfLength.equalsIgnoreCase(getString(R.string.sc_km))) {
@@ -113,8 +113,8 @@ public class SCSettingsFragment extends Fragment {
         }
 
         //unit of energy setting
-        String unitOfEnergy = PrefsUtil.getString(j(), "sc_settings_name", "sc_unit_of_energy_key",
-                j().getString(R.string.sc_calorie));
+        String unitOfEnergy = PrefsUtil.getString(getContext(), "sc_settings_name", "sc_unit_of_energy_key",
+                getContext().getString(R.string.sc_calorie));
         // Energy unit follows the same rule: only a case-insensitive match on the calorie string
         // selects the first button, and any other stored text selects the second.
         if (unitOfEnergy.equalsIgnoreCase(getString(R.string.sc_calorie))) {
@@ -124,8 +124,8 @@ public class SCSettingsFragment extends Fragment {
         }
 
         //sex/gender setting
-        String gender = PrefsUtil.getString(j(), "sc_settings_name", "sc_sex_key",
-                j().getString(R.string.sc_male));
+        String gender = PrefsUtil.getString(getContext(), "sc_settings_name", "sc_sex_key",
+                getContext().getString(R.string.sc_male));
         // The sex setting defaults to the male string. An unrecognized stored value checks the
         // second button, so exactly one button in the group always ends up checked.
         if (gender.equalsIgnoreCase(getString(R.string.sc_male))) {
@@ -135,18 +135,18 @@ public class SCSettingsFragment extends Fragment {
         }
 
         //weight setting
-        binding.r.setText(GsonTypes.getWeight(j()) + " " + getString(R.string.sc_kg));
+        binding.weightText.setText(GsonTypes.getBodyWeight(getContext()) + " " + getString(R.string.sc_kg));
 
         //height setting
-        binding.o.setText(PrefsUtil.getInt(DEFAULT_HEIGHT, j(),
+        binding.heightText.setText(PrefsUtil.getInt(DEFAULT_HEIGHT, getContext(),
                 "sc_settings_name", "sc_height_key") + " " + getString(R.string.sc_cm));
 
         //stride length setting
-        binding.q.setText(PrefsUtil.getInt(DEFAULT_STRIDE_LENGTH, j(),
+        binding.stepDistanceText.setText(PrefsUtil.getInt(DEFAULT_STRIDE_LENGTH, getContext(),
                 "sc_settings_name", "sc_step_distance_key") + " " + getString(R.string.sc_cm));
 
         //age setting
-        binding.l.setText(String.valueOf(PrefsUtil.getInt(DEFAULT_AGE, j(),
+        binding.ageText.setText(String.valueOf(PrefsUtil.getInt(DEFAULT_AGE, getContext(),
                 "sc_settings_name", "sc_age_key")));
     }
 
@@ -347,10 +347,10 @@ public class SCSettingsFragment extends Fragment {
      * Releases the view binding
      */
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // The binding is cleared so the fragment does not keep the destroyed view hierarchy alive.
         // Code that runs after this point must not dereference the binding.
-        W = true;
+        super.onDestroyView();
         binding = null;
     }
 

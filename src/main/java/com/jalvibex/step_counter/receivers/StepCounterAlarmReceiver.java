@@ -8,14 +8,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import compat.AlarmHelper;
+import androidx.core.app.AlarmManagerCompat;
 
 import app.prefs.PrefsUtil;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
 
-import data.GsonTypes;
+import com.jalvibex.step_counter.services.StepCounterService;
+import types.GsonTypes;
 
 /**
  * Handles boot and the midnight alarm. At each midnight it re-arms the alarm for the next day and
@@ -81,7 +82,8 @@ public class StepCounterAlarmReceiver extends BroadcastReceiver {
 
             // Steps are cleared in both places, the preference and this store, so the two counts
             // stay in step.
-            GsonTypes.resetSteps(context, 0L);
+            StepCounterService.totalSteps = 0;
+            GsonTypes.saveTotalDuration(context, 0L);
         }
     }
 
@@ -128,7 +130,7 @@ public class StepCounterAlarmReceiver extends BroadcastReceiver {
         // On API 23 and later the alarm may fire while the device is in Doze. Older versions use
         // setExact with RTC_WAKEUP.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            AlarmHelper.setExactAndAllowWhileIdle(alarmManager, nextMidnight.getTimeInMillis(), pi);
+            AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, nextMidnight.getTimeInMillis(), pi);
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, nextMidnight.getTimeInMillis(), pi);
         }

@@ -19,8 +19,8 @@ import androidx.core.app.NotificationCompat
 import app.prefs.PrefsUtil
 import com.velviza.fasting.kozalakug.R
 import com.jalvibex.step_counter.activities.StepCounterActivity
-import steps.StepListener
-import settings.GsonTypes
+import callbacks.StepListener
+import types.GsonTypes
 import series.DataPoint
 import series.LineGraphSeries
 import series.SimpleDataPoint
@@ -36,16 +36,17 @@ import kotlin.math.sqrt
  */
 class StepCounterService : Service() {
     inner class LocalBinder : Binder() {
+        fun getService(): StepCounterService = this@StepCounterService
     }
 
     private val binder=  LocalBinder()
     private var sensorManager: SensorManager? = null
     private var stepListener: SensorEventListener? = null
-    var active = false
+    @JvmField var isRunning = false
 
     override fun onCreate() {
         super.onCreate()
-        active = false
+        isRunning = false
         // The total is restored from preferences into the companion field, which every instance
         // shares.
         totalSteps = PrefsUtil.getInt(0, this, "sc_settings_name", "sc_total_steps_key").toFloat()
@@ -60,7 +61,7 @@ class StepCounterService : Service() {
             override fun onSensorChanged(e: SensorEvent) {
                 // Samples are dropped while active is false. onCreate and the stop action both
                 // clear it.
-                if (!active) return
+                if (!isRunning) return
 
                 rawAccel[0] = e.values[0]
                 rawAccel[1] = e.values[1]
@@ -125,7 +126,7 @@ class StepCounterService : Service() {
                     if (windowStart <= (if (data.isEmpty()) 0.0 else data[0].x) && viewportEnd >= smoothedWindow.lastXValue) {
                         data.iterator()
                     } else {
-                        ViewportIterator(smoothedWindow, windowStart, viewportEnd)
+                        ViewportIterator(smoothedWindow, windowStart, viewportEnd) as Iterator<SimpleDataPoint>
                     }
                 // The next batch starts where this one ended.
                 windowStart = viewportEnd
@@ -173,8 +174,7 @@ class StepCounterService : Service() {
                             // it.
                             if (sampleCount > minThreshold) {
                                 totalSteps++
-                                for (step in listeners) {
-                                    step.onStep()
+                                with(stepDetectListeners) {
                                     PrefsUtil.putInt(
                                         totalSteps.toInt(),
                                         this@StepCounterService,
@@ -182,6 +182,7 @@ class StepCounterService : Service() {
                                         "sc_total_steps_key"
                                     )
                                     showNotification()
+                                    forEach { step -> step.onStepsUpdated() }
                                 }
                             } else {
                                 Log.i("StepCounterTag", "minThreshold: $sampleCount")
@@ -205,7 +206,7 @@ class StepCounterService : Service() {
             } else if (applicationContext.packageName + "SC_ACTION_STOP_FOREGROUND_SERVICE" == action) {
                 // Stop drops further samples, unregisters the sensor, removes the notification and
                 // ends the service.
-                active = false
+                isRunning = false
                 sensorManager!!.unregisterListener(stepListener)
                 stopForeground(true)
                 stopSelf()
@@ -323,7 +324,7 @@ class StepCounterService : Service() {
     var magnitude: Double = 0.0
     var smoothedMagnitude: Double = 0.0
     var magnitudeDelta: Double = 0.0
-    val listeners: ArrayList<StepListener> = ArrayList()
+    @JvmField val stepDetectListeners: ArrayList<StepListener> = ArrayList()
 
     var rawSampleCount = 0.0
     var smoothedSampleCount = 0.0
@@ -341,8 +342,8 @@ class StepCounterService : Service() {
 
 
     companion object {
-        var totalSteps = 0f
+        @JvmField var totalSteps = 0f
         const val WINDOW_SIZE = 20
-        var sampleCount = 0
+        @JvmField var sampleCount = 0
     }
 }

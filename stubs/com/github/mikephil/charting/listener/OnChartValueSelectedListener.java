@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.listener.OnChartValueSelectedListener
+// (v3.1.0), which is not served here.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+/** Told when a touch selects an entry of the chart, or selects none. */
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
