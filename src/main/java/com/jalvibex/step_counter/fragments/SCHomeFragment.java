@@ -287,26 +287,16 @@ public class SCHomeFragment extends Fragment implements StepListener {
     }
 
     /**
-     * Ends the counting session: the service is told to stop (it drops its sensor and notification)
-     * and is let go, so that the next play starts it afresh.
+     * Ends the counting session: the service drops samples from now on and, like this screen, shows
+     * the totals the session ended with. The service stays bound, so the next play resumes it.
      */
     public final void stopCounting() {
-        Context context = getContext();
-        if (context == null) {
-            return;
-        }
-        Intent stopIntent = new Intent(context, StepCounterService.class);
-        stopIntent.setAction(context.getPackageName() + "SC_ACTION_STOP_FOREGROUND_SERVICE");
-        context.startService(stopIntent);
         if (service != null) {
-            service.stepDetectListeners.remove(this);
-            service = null;
+            service.isRunning = false;
+            service.showNotification();
         }
-        if (isBound) {
-            if (!FragmentUtils.isFragmentUnavailable(getActivity())) {
-                getActivity().unbindService(serviceConnection);
-            }
-            isBound = false;
+        if (binding != null && getContext() != null) {
+            updateStats();
         }
     }
 
