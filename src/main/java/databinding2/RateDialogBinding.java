@@ -208,7 +208,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding implements On
             this.messageView.setOnClickListener(this.firstClickListener);
         }
         // Binds the child at once so it stays in step with this pass.
-        this.ratingWidget.executePendingBindings();
+        executeBindingsOn(this.ratingWidget);
     }
 
     @Override
