@@ -25,7 +25,7 @@ import prefs.Prefs;
 import app.prefs.PrefsUtil;
 import app.steps.listeners.DatePickerListener;
 import app.steps.listeners.HistoryChoiceDialogListener;
-import androidx.media3.ui.PlayerControlView;
+import dwsettings.DialogButtonListener;
 import dwsettings.ReminderHourClickHandler;
 import fastingdialog.FragmentDialogClickListener;
 import utils.FragmentUtils;
@@ -73,9 +73,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     public final void onClick(View v) {
         switch (kind) {
             case 0 -> {
-                PlayerControlView o = (PlayerControlView) target;
+                PlayerControlPanel.AudioTrackList o = (PlayerControlPanel.AudioTrackList) target;
                 // With no player attached the click does nothing, and the popup also stays open.
-                Player player = o.getPlayer();
+                Player player = o.this$0$.k0;
                 if (player != null) {
                     TrackSelectionParameters h = player.getTrackSelectionParameters();
 
@@ -99,11 +99,15 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // cleared, a type that was turned off would stay off.
                     disabledTypes.remove(1);
 
-                    Player currentPlayer = o.getPlayer();
+                    Player currentPlayer = o.this$0$.k0;
                     int i = Util.SDK_INT;
                     currentPlayer.setTrackSelectionParameters(tracksInfo.setDisabledTrackTypes(disabledTypes).build());
+                    PlayerControlPanel.SettingsList f2 = o.this$0$.B0;
+                    String string = o.this$0$.getResources().getString(R.string.exo_track_selection_auto);
                     // Row 1 of the settings list now shows the "auto" label to match the cleared
                     // selection.
+                    f2.e[1] = string;
+                    o.this$0$.D0.dismiss();
                 }
             }
             // Unlike most other cases, case 0 has no return, but the switch arrow form still stops
@@ -260,7 +264,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     dialog.getWindow().setSoftInputMode(16);
                     dialog.show();
                     f_FastingFragment.btnYes.setOnClickListener(new FragmentDialogClickListener(2, f_FastingFragment, dialog));
-                    f_FastingFragment.btnNo.setOnClickListener(new ActionClickListener2(5, dialog));
+                    f_FastingFragment.btnNo.setOnClickListener(new DialogButtonListener(dialog, 1));
                 }
             }
             case 8 -> ((HeightDialog) target).saveHeight();

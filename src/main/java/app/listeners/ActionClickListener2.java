@@ -28,7 +28,6 @@ import java.util.Objects;
 import app.drinkwater.listeners.DatePickerListener;
 import app.steps.listeners.CalculatorStepListener;
 import com.google.common.collect.ImmutableSet;
-import androidx.media3.ui.PlayerControlView;
 import androidx.core.content.ContextCompat;
 import navhelpers.NavigationUtils;
 import handlers.DialogClickListener;
@@ -58,8 +57,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                final PlayerControlView holder = (PlayerControlView) target;
-                final Player player = holder.getPlayer();
+                final PlayerControlPanel.TextTrackList holder = (PlayerControlPanel.TextTrackList) target;
+                final Player player = holder.this$0$.k0;
                 {
                     // With no player, nothing changes and the dialog stays open.
                     if (player != null) {
@@ -90,7 +89,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // buildUpon keeps every other parameter from the current state, so only
                         // the disabled types change. The dismiss runs after the new parameters are
                         // applied.
-                        holder.getPlayer().setTrackSelectionParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
+                        holder.this$0$.k0.setTrackSelectionParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
+                        holder.this$0$.D0.dismiss();
                     }
                 }
                 return;

@@ -82,6 +82,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         String string = "";
         switch (actionId) {
+            case 0:
+                PlayerControlPanel.a((PlayerControlPanel) target);
+                return;
             case 1:
                 ClickHandler.onViewClick((ClickHandler) target, view);
                 return;

@@ -46,6 +46,26 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View v) {
         switch (kind) {
+            case 0 -> PlayerControlPanel.a((PlayerControlPanel) target);
+            // Row tags 0 and 1 each open their own adapter in the popup; every other tag only
+            // dismisses the popup, with no adapter shown.
+            case 1 -> {
+                PlayerControlPanel.SettingRow o = (PlayerControlPanel.SettingRow) target;
+                {
+                    PlayerControlPanel g = o.this$0;
+                    int tag = o.c();
+                    RecyclerView.Adapter e2;
+                    if(tag == 0) {
+                        e2 = g.C0;
+                    } else if (tag == 1) {
+                        e2 = g.H0;
+                    } else {
+                        g.D0.dismiss();
+                        return;
+                    }
+                    g.e(e2);
+                }
+            }
             case 2 -> ViewClickHandler.handleClick((ViewClickHandler) target, v);
             case 3 -> {
                 MainActivity o = (MainActivity) target;

@@ -25,6 +25,18 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 0 -> {
+                PlayerControlPanel.SpeedList o = (PlayerControlPanel.SpeedList) holder;
+                {
+                    PlayerControlPanel.SpeedList playerDialog = o;
+                    int i = position;
+                    // Choosing the entry that is already current only closes the popup; any other
+                    // entry is applied first, then the popup closes.
+                    if(i != playerDialog.f) PlayerControlPanel.b(playerDialog.this$0, playerDialog.e[i]);
+                    playerDialog.this$0.D0.dismiss();
+                    return;
+                }
+            }
             // Any kind other than 0 treats holder as a SelectionAdapter and passes the fixed
             // position on to its listener.
             default -> {

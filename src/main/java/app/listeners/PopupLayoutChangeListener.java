@@ -5,12 +5,10 @@ package app.listeners;
  * same width and height changes nothing here.
  */
 public final class PopupLayoutChangeListener implements android.view.View.OnLayoutChangeListener {
-    public final android.widget.PopupWindow settingsWindow;
-    public final int margin;
+    public final PlayerControlPanel playerView;
 
-    public PopupLayoutChangeListener(android.widget.PopupWindow settingsWindow, int margin) {
-        this.settingsWindow = settingsWindow;
-        this.margin = margin;
+    public PopupLayoutChangeListener(PlayerControlPanel playerView) {
+        this.playerView = playerView;
     }
 
     @Override
@@ -22,10 +20,11 @@ public final class PopupLayoutChangeListener implements android.view.View.OnLayo
             return;
         }
         // A hidden popup is left alone; it gets placed when it is next shown.
-        if(!settingsWindow.isShowing()) return;
+        if(!playerView.D0.isShowing()) return;
         // Re-anchor the shown popup after the view's size changed
+        playerView.q();
         // Aligns the popup to the right edge of the view and lifts it above the anchor by its own
         // height, with inset F0 on both axes; -1, -1 keeps the popup's current size.
-        settingsWindow.update(v, v.getWidth() - settingsWindow.getWidth() - margin, -settingsWindow.getHeight() - margin, -1, -1);
+        playerView.D0.update(v, playerView.getWidth() - playerView.D0.getWidth() - playerView.F0, -playerView.D0.getHeight() - playerView.F0, -1, -1);
     }
 }

@@ -37,18 +37,33 @@ public final class VisibilityRunnable implements Runnable {
                     // Any running a0 is canceled before b0 is set. Minimal mode and uxState 1 set
                     // b0 to 0.0f, uxState 3 leaves the bar unchanged, and other states set b0 to
                     // 1.0f.
-                    if (this_.timeBar instanceof androidx.media3.ui.DefaultTimeBar) {
-                        final androidx.media3.ui.DefaultTimeBar b = (androidx.media3.ui.DefaultTimeBar) this_.timeBar;
+                    if (this_.timeBar instanceof ScrubberBar) {
+                        final ScrubberBar b = (ScrubberBar) this_.timeBar;
                         if (this_.isMinimalMode) {
-                            b.hideScrubber(true);
+                            if (b.a0.isStarted()) {
+                                b.a0.cancel();
+                            }
+                            b.c0 = true;
+                            b.b0 = 0.0f;
+                            b.invalidate(b.t);
                         }
                         else if (this_.uxState != 1) {
                             if (this_.uxState != 3) {
-                                b.showScrubber();
+                                if (b.a0.isStarted()) {
+                                    b.a0.cancel();
+                                }
+                                b.c0 = false;
+                                b.b0 = 1.0f;
+                                b.invalidate(b.t);
                             }
                         }
                         else {
-                            b.hideScrubber(false);
+                            if (b.a0.isStarted()) {
+                                b.a0.cancel();
+                            }
+                            b.c0 = false;
+                            b.b0 = 0.0f;
+                            b.invalidate(b.t);
                         }
                     }
                 }
