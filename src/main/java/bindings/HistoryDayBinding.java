@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 public final class HistoryDayBinding implements ViewBinding {
     public final View root;
     public final View btnDate;
+    /** btnDate again, under the name the date picker's listener uses. */
+    public final View dateButton;
     public final View btnSaveChart;
     public final View chart1;
     public final int layout;
@@ -18,6 +20,7 @@ public final class HistoryDayBinding implements ViewBinding {
     public HistoryDayBinding(View root, View btnDate, View btnSaveChart, View chart1, int layout) {
         this.root = root;
         this.btnDate = btnDate;
+        this.dateButton = btnDate;
         this.btnSaveChart = btnSaveChart;
         this.chart1 = chart1;
         this.layout = layout;

@@ -23,6 +23,10 @@ public final class GsonTypes {
     public static final Type TYPE = new TypeToken<HashMap<Long, ArrayList<StepRecord>>>() {
     }.getType();
 
+    /** The history map type, under the names the settings listeners and the day chart read it by. */
+    public static final Type valueType = TYPE;
+    public static final Type mapType = TYPE;
+
     /** Weight in kg used when none is stored. */
     public static final float DEFAULT_WEIGHT = 70f;
 

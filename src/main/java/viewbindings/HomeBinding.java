@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of sc_fragment_home (the step counter's home screen). */
 public final class HomeBinding implements ViewBinding {
     public final LinearLayout root;
-    /** The play/pause image (id imgPlay). */
+    public final ImageView imgPlay;
+    /** imgPlay again, under the name the play/pause click handler uses. */
     public final ImageView btnPlayPause;
     public final LinearLayout playLayout;
     public final LinearLayout settingsLayout;
@@ -24,6 +25,7 @@ public final class HomeBinding implements ViewBinding {
                        LinearLayout statisticsLayout, TextView txtDailyGoalSteps, TextView txtTotalBurned,
                        TextView txtTotalDistance, TextView txtTotalSteps) {
         this.root = root;
+        this.imgPlay = imgPlay;
         this.btnPlayPause = imgPlay;
         this.playLayout = playLayout;
         this.settingsLayout = settingsLayout;

@@ -31,7 +31,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         this.fragment.calendar.set(13, 0);
         this.fragment.calendar.set(14, 0);
         this.fragment.selectedDate = fragment.calendar.getTimeInMillis();
-        ((Button) this.fragment.binding.btnDate).setText(((CharSequence) (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(this.fragment.selectedDate)));
+        ((Button) this.fragment.binding.dateButton).setText(((CharSequence) (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(this.fragment.selectedDate)));
         // The chart reloads only after selectedDate and the button text are updated.
         this.fragment.loadChart();
     }

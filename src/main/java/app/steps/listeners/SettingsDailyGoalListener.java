@@ -81,7 +81,7 @@ public final class SettingsDailyGoalListener implements View.OnClickListener {
                         InputFilter[] filterArray = new InputFilter[]{new DigitRangeFilter(100, 500000)};
                         goalDialog.inputField.setFilters(filterArray);
                         EditText valueField = goalDialog.inputField;
-                        Type valueType = GsonTypes.TYPE;
+                        Type valueType = GsonTypes.valueType;
                         // With nothing saved under sc_daily_goal_key in sc_settings_name, the
                         // field shows 10000.
                         int dailyGoal = PrefsUtil.getInt(10000, activity, "sc_settings_name", "sc_daily_goal_key");
@@ -123,7 +123,7 @@ public final class SettingsDailyGoalListener implements View.OnClickListener {
                         InputFilter[] filterArray = new InputFilter[]{new DigitRangeFilter(50, 300)};
                         dialog.inputField.setFilters(filterArray);
                         EditText valueField = dialog.inputField;
-                        Type valueType = GsonTypes.TYPE;
+                        Type valueType = GsonTypes.valueType;
                         // With no saved height the field shows 170.
                         int height = PrefsUtil.getInt(170, context, "sc_settings_name", "sc_height_key");
                         valueField.setText((CharSequence) ("" + height));

@@ -83,7 +83,7 @@ public final class SettingsStepListener implements View.OnClickListener {
                         thresholdDialog.inputField.setFilters(filterArray);
                         EditText valueField = thresholdDialog.inputField;
 
-                        Type valueType = GsonTypes.TYPE;
+                        Type valueType = GsonTypes.valueType;
                         // With nothing saved under sc_min_step_threshold_key, the field shows 5.
                         int minThreshold = PrefsUtil.getInt(5, activity, "sc_settings_name", "sc_min_step_threshold_key");
                         valueField.setText((CharSequence) ("" + minThreshold));

@@ -156,7 +156,7 @@ public class SCHistoryDayFragment extends Fragment implements OnChartValueSelect
 
         Context context = getContext();
         HashMap<Long, ArrayList<StepRecord>> dailyStepRecords = PrefsUtil.loadMap(context,
-                "sc_settings_name", "history_hashmap_key", GsonTypes.TYPE);
+                "sc_settings_name", "history_hashmap_key", GsonTypes.mapType);
 
         if (dailyStepRecords == null || dailyStepRecords.size() == 0) {
             ((LineChart) binding.chart1).clear();

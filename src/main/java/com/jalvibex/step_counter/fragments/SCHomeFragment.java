@@ -174,7 +174,7 @@ public class SCHomeFragment extends Fragment implements StepListener {
         }
 
         // Defaults: a goal of 10000 steps and 0 total steps when nothing is stored.
-        int dailyGoalSteps = PrefsUtil.getInt(10000,
+        int dailyGoalSteps = PrefsUtil.getInt2(10000,
                 getContext(), "sc_settings_name", "sc_daily_goal_key");
 
         binding.txtDailyGoalSteps.setText(dailyGoalSteps + "");
@@ -186,9 +186,9 @@ public class SCHomeFragment extends Fragment implements StepListener {
         // service is assigned in onServiceConnected, which runs after bindService returns. On a
         // first call it may still be null, and the play image is shown.
         if(service != null && service.isRunning) {
-            binding.btnPlayPause.setImageResource(R.drawable.sc_button_pause_step_counter);
+            binding.imgPlay.setImageResource(R.drawable.sc_button_pause_step_counter);
         } else {
-            binding.btnPlayPause.setImageResource(R.drawable.sc_button_play_step_counter);
+            binding.imgPlay.setImageResource(R.drawable.sc_button_play_step_counter);
         }
     }
 
@@ -214,7 +214,7 @@ public class SCHomeFragment extends Fragment implements StepListener {
         int totalSteps = PrefsUtil.getInt(0, getContext(), "sc_settings_name", "sc_total_steps_key");
         binding.txtTotalSteps.setText(totalSteps + "");
 
-        int stepDistance = PrefsUtil.getInt(30,
+        int stepDistance = PrefsUtil.getInt2(30,
                 getContext(), "sc_settings_name", "sc_step_distance_key");
 
         // The product is taken in int before the float division. 10000 steps at the default 30
