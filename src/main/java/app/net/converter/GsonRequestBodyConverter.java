@@ -27,7 +27,7 @@ public  final class GsonRequestBodyConverter<T> implements  Converter<T, Request
 
 
     /**
-     * The media type names UTF-8 so the charset of the body matches the writer used in convert.
+     * The media type names UTF-8 so the charset of the body matches the writer used in c.
      */
     public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
