@@ -67,7 +67,7 @@ public final class VideoListServer {
     }
 
     /** The URLs of the data file, in file order. */
-    List<String> readUrls() throws IOException {
+    public List<String> readUrls() throws IOException {
         List<String> urls = new ArrayList<>();
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
             String url = line.trim();

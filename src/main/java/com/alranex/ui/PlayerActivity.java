@@ -123,7 +123,12 @@ public final class PlayerActivity
             // new player it is item 0.
             List mediaItems = Collections.singletonList(mediaItem);
             {
-                player.addMediaItems(mediaItems);
+                // The min clamps the index to the playlist size, so it is always a valid insertion
+                // point.
+                int startIndex = Math.min(Integer.MAX_VALUE, player.getMediaItemCount());
+                for (int i = 0; i < mediaItems.size(); ++i) {
+                    player.addMediaItem(startIndex + i, (MediaItem) mediaItems.get(i));
+                }
             }
         }
 
@@ -161,6 +166,12 @@ public final class PlayerActivity
             return;
         }
 
+        ExoPlayer player = this.player;
+
+        // A timed-out release is reported to the listeners as an error event.
+
+        // Puts the playback info into the idle state and clears buffered position before the
+        // listeners are released.
         player.release();
 
         // Clearing the field makes onResume create a fresh player next time.
