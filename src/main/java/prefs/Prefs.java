@@ -56,6 +56,11 @@ public final class Prefs {
         return PrefsUtil.getInt(DEFAULT_DAILY_GOAL, context, "dw_settings_name", "dw_daily_goal_key");
     }
 
+    /** The daily goal, as the reminder receiver reads it: the same value as getDailyGoal. */
+    public static int getWaterGoal(Context context) {
+        return getDailyGoal(context);
+    }
+
     /** The chosen unit text; ml until another one is chosen in the settings. */
     public static String getUnit(Context context) {
         if (context == null) {

@@ -82,7 +82,7 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
                 }
 
                 int water = PrefsUtil.getInt(0, context, "dw_settings_name", "dw_total_water_key");
-                int goal = Prefs.getDailyGoal(context);
+                int goal = Prefs.getWaterGoal(context);
                 // Once today's goal is met, the notification is shown only if further reminders
                 // are allowed.
                 if (water >= goal) {
@@ -190,8 +190,8 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
             return;
         }
         Calendar calendar = Calendar.getInstance();
-        // Today at the given hour, or tomorrow when that time has already passed, so a past hour
-        // does not ring at once.
+        // Today at the given hour. If that time has already passed, the alarm is in the past and
+        // would fire right away, so it moves to tomorrow.
         calendar.set(Calendar.HOUR_OF_DAY, reminderHour.getHour());
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
