@@ -74,7 +74,7 @@ public class MealListAdapter extends RecyclerView.Adapter<MealListAdapter.MealVi
         public void bind(Context context, MealHistoryEntity entry) {
             nameText.setText(entry.name);
             gramText.setText(context.getString(R.string.d_gram_format, (int) entry.gr));
-            calorieText.setText(context.getString(R.string.d_kcal_format, (int) entry.calorie));
+            calorieText.setText(context.getString(R.string.d_kcal_format, (int) entry.energy));
         }
     }
 }

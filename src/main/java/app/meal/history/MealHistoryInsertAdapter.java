@@ -42,7 +42,7 @@ public final class MealHistoryInsertAdapter extends androidx.room.EntityInsertio
       statement.bindString(3, _tmpName);
     }
     statement.bindDouble(4, entity.gr);
-    statement.bindDouble(5, entity.calorie);
+    statement.bindDouble(5, entity.energy);
     statement.bindLong(6, entity.date);
   }
 }

@@ -115,9 +115,9 @@ public final class D_Database_Impl extends D_Database {
         // Column names, types, nullability and primary key position must match the create
         // statement for user_table.
         if (!_infoUserTable.equals(_existingUserTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "user_table(com.jalvibex.diet.database.usertable.D_User).\n"
+          return validationResult("user_table(com.jalvibex.diet.database.usertable.D_User).\n"
                   + " Expected:\n" + _infoUserTable + "\n"
-                  + " Found:\n" + _existingUserTable);
+                  + " Found:\n" + _existingUserTable, false);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsGoalTable = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
         _columnsGoalTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, androidx.room.util.TableInfo.CREATED_FROM_ENTITY));
@@ -128,9 +128,9 @@ public final class D_Database_Impl extends D_Database {
         final androidx.room.util.TableInfo _infoGoalTable = new androidx.room.util.TableInfo("goal_table", _columnsGoalTable, _foreignKeysGoalTable, _indicesGoalTable);
         final androidx.room.util.TableInfo _existingGoalTable = androidx.room.util.TableInfo.read(_db, "goal_table");
         if (!_infoGoalTable.equals(_existingGoalTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "goal_table(com.jalvibex.diet.database.goaltable.D_Goal).\n"
+          return validationResult("goal_table(com.jalvibex.diet.database.goaltable.D_Goal).\n"
                   + " Expected:\n" + _infoGoalTable + "\n"
-                  + " Found:\n" + _existingGoalTable);
+                  + " Found:\n" + _existingGoalTable, false);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMealHistoryTable = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
         _columnsMealHistoryTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, androidx.room.util.TableInfo.CREATED_FROM_ENTITY));
@@ -144,12 +144,12 @@ public final class D_Database_Impl extends D_Database {
         final androidx.room.util.TableInfo _infoMealHistoryTable = new androidx.room.util.TableInfo("meal_history_table", _columnsMealHistoryTable, _foreignKeysMealHistoryTable, _indicesMealHistoryTable);
         final androidx.room.util.TableInfo _existingMealHistoryTable = androidx.room.util.TableInfo.read(_db, "meal_history_table");
         if (!_infoMealHistoryTable.equals(_existingMealHistoryTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "meal_history_table(com.jalvibex.diet.database.mealhistory.D_MealHistory).\n"
+          return validationResult("meal_history_table(com.jalvibex.diet.database.mealhistory.D_MealHistory).\n"
                   + " Expected:\n" + _infoMealHistoryTable + "\n"
-                  + " Found:\n" + _existingMealHistoryTable);
+                  + " Found:\n" + _existingMealHistoryTable, false);
         }
         // All three tables matched, so the open is reported valid.
-        return new RoomOpenHelper.ValidationResult(true, null);
+        return validationResult(null, true);
       }
     }, "8c09a9fb705246f6a864bf0dc93734ff", "3e3afcebfe2740120c6816c7ace22902");
     final Context _context = configuration.context;
@@ -239,5 +239,10 @@ public final class D_Database_Impl extends D_Database {
         return _goalDaoImpl;
       }
     }
+  }
+
+  /** The schema check's result, message first as the checks above pass it. */
+  static RoomOpenHelper.ValidationResult validationResult(String expectedFoundMsg, boolean isValid) {
+    return new RoomOpenHelper.ValidationResult(isValid, expectedFoundMsg);
   }
 }

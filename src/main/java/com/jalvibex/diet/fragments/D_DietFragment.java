@@ -166,7 +166,7 @@ public class D_DietFragment extends Fragment {
     public final void showTotal(ArrayList<MealHistoryEntity> meal, TextView tVTotal) {
         float sum = 0.0f;
         for (int i = 0; i < meal.size(); i++) {
-            sum = sum + meal.get(i).calorie;
+            sum = sum + meal.get(i).energy;
         }
         tVTotal.setText(String.valueOf((int) sum));
     }
@@ -202,8 +202,8 @@ public class D_DietFragment extends Fragment {
      */
     public final void showTarget() {
 
-        // The target is only worked out once both profile and goal are set; the profile and goal
-        // observers call this whenever either of them arrives.
+        // The target is only worked out when both profile and goal are already set when the view
+        // is created, or once the later of them arrives; otherwise the calorie text is left alone.
         if (profile != null && goal != null) {
             int weight = profile.weight;
             int height = profile.height;

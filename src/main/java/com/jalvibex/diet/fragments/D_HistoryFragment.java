@@ -69,7 +69,7 @@ public class D_HistoryFragment extends Fragment {
             card.setVisibility(View.VISIBLE);
             float sum = 0.0f;
             for (int i = 0; i < meal.size(); i++) {
-                sum += meal.get(i).calorie;
+                sum += meal.get(i).energy;
             }
             // The sum is cut to a whole number, e.g. 99.9 shows "99".
             totalMealText.setText(String.valueOf((int) sum));
