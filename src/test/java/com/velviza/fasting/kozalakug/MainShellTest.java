@@ -97,7 +97,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void settingsButtonOpensSettingsWithBackArrowAndActionButtonReturnsHome() {
+    public void settingsButtonOpensSettingsWithBackArrowUpRowAndActionButtonReturningHome() {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertNull(toolbar.getNavigationIcon());
         main.findViewById(R.id.settingsButton).performClick();
@@ -109,6 +109,12 @@ public class MainShellTest {
         idle();
         assertEquals(R.id.homeFragment, destination());
         assertNull(toolbar.getNavigationIcon());
+
+        main.findViewById(R.id.settingsButton).performClick();
+        idle();
+        main.findViewById(R.id.settingsUpButton).performClick();
+        idle();
+        assertEquals(R.id.homeFragment, destination());
 
         main.findViewById(R.id.settingsButton).performClick();
         idle();

@@ -2,6 +2,8 @@ package com.velviza.fasting.kozalakug.ui;
 
 import android.view.View;
 
+import app.listeners.DispatchClickListener;
+
 import base.BaseBindingFragment;
 
 import binding.SettingsBinding;
@@ -27,6 +29,8 @@ public final class SettingsFragment
         // Hands this fragment to the binding so the layout's click expressions can call back into
         // it.
         getBinding().setFragment(SettingsFragment.this);
+        // Goes up one screen through the host's navigation controller.
+        view.findViewById(R.id.settingsUpButton).setOnClickListener(new DispatchClickListener(3, requireActivity()));
 
     }
 
