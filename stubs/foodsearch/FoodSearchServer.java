@@ -7,7 +7,7 @@
  * "name<TAB>kcal per 100 g"; blank lines and lines starting with '#' are skipped. A request
  * without a query, or with a blank one, answers 400. The file is read on every request.
  *
- * By hand, from /work/main:  java stubs/foodsearch/FoodSearchServer.java [port] [data file]
+ * By hand, from the project folder:  java stubs/foodsearch/FoodSearchServer.java [port] [data file]
  * (defaults: 8089, stubs/foodsearch/foods.tsv). Tests: FoodSearchServer.start(port, file), stop().
  */
 package foodsearch;

@@ -5,7 +5,7 @@
  * listed in its data file, one URL per line; blank lines and lines starting with '#' are skipped.
  * The file is read on every request.
  *
- * By hand, from /work/main:  java stubs/videolist/VideoListServer.java [port] [data file]
+ * By hand, from the project folder:  java stubs/videolist/VideoListServer.java [port] [data file]
  * (defaults: 8093, stubs/videolist/video_urls.txt). Tests: VideoListServer.start(port, file), stop().
  */
 package videolist;
