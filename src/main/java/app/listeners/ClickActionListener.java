@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DietActivity dietActivity = (DietActivity) target;
                 // The profile screen opens only away from the start destination. There the user is
                 // asked to set a profile instead.
-                if (dietActivity.currentDestinationId != R.id.d_StartFragment) {
+                if (dietActivity.currentDestination != R.id.d_StartFragment) {
                     NavigationUtils.navigate(dietActivity.navController, R.id.action_d_DietFragment_to_d_ProfileFragment, R.id.d_DietFragment, null);
                     return;
                 } else {
@@ -113,7 +113,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                NavigationUtils.navigate(((D_DietFragment) this.target).hostActivity.navController, R.id.action_d_DietFragment_to_d_HistoryFragment, R.id.d_DietFragment, null);
+                NavigationUtils.navigate(((D_DietFragment) this.target).activity.navController, R.id.action_d_DietFragment_to_d_HistoryFragment, R.id.d_DietFragment, null);
                 return;
             case 6:
                 D_HistoryFragment d_HistoryFragment = (D_HistoryFragment) this.target;

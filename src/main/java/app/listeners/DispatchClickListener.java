@@ -125,7 +125,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     // From the start screen the user is asked to set a profile first; from every
                     // other destination the goal screen is opened from the diet screen.
                     if(dietActivity.currentDestination != R.id.d_StartFragment) NavigationUtils.navigate(dietActivity.navController, R.id.action_d_DietFragment_to_d_GoalFragment, R.id.d_DietFragment, null);
-                    else dietActivity.showSnackbar(dietActivity.getString(R.string.please_set_your_profile));
+                    else dietActivity.showMessage(dietActivity.getString(R.string.please_set_your_profile));
                     return;
                 }
             }

@@ -23,7 +23,6 @@ public final class DietActivityListener implements NavController.OnDestinationCh
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         // Only the destination id is stored; the controller and the arguments bundle are ignored.
         activity.currentDestination = destination.getId();
-        activity.currentDestinationId = destination.getId();
     }
 
 }

@@ -44,11 +44,9 @@ public class DietActivity extends AppCompatActivity {
      * Holds the current destination id; back handling switches on it.
      */
     public int currentDestination;
-    /** The same id under the name the header's profile button reads. */
-    public int currentDestinationId;
     public static final int DEFAULT_TAB = 0;
 
-    public void showSnackbar(String snackbarText) {
+    public void showMessage(String snackbarText) {
         // Skips showing a snackbar once the activity is finishing.
         if (FragmentUtils.isFinishing(this)) {
             return;
@@ -64,11 +62,6 @@ public class DietActivity extends AppCompatActivity {
         // The text color and offset are set before showing so the snackbar appears already styled
         // and raised.
         snackbar.show();
-    }
-
-    /** The snackbar message, under the name the diet screens' handlers call. */
-    public void showMessage(String message) {
-        showSnackbar(message);
     }
 
     @Override

@@ -58,8 +58,6 @@ public class D_DietFragment extends Fragment {
     public SearchFoodNavigator navigator;
     public DietFragmentBinding binding;
     public DietActivity activity;
-    /** The same activity, under the name the history button's handler reads. */
-    public DietActivity hostActivity;
     public DietViewModel viewModel;
     public User profile;
     public Goal goal;
@@ -111,7 +109,6 @@ public class D_DietFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (DietActivity) requireActivity();
-        hostActivity = activity;
         context = requireContext();
         viewModel = new ViewModelProvider(activity).get(DietViewModel.class);
         navigator = new SearchFoodNavigator();
