@@ -208,7 +208,7 @@ public class DWReminderAlarmReceiver extends BroadcastReceiver {
         if (alarmManager == null){
             return;
         }
-        // API 23 and up goes through a0.b_2.f; older releases use setExact with RTC_WAKEUP.
+        // API 23 and up goes through setExactAndAllowWhileIdle; older releases use setExact with RTC_WAKEUP.
         if (Build.VERSION.SDK_INT >= 23) {
             androidx.core.app.AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
         } else {

@@ -25,8 +25,6 @@ public class FastingActivity extends AppCompatActivity {
 
     public ToolbarBindingBase binding;
     public NavController navController;
-    /** True while the running-fast screen is shown. */
-    public boolean fastingState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +45,6 @@ public class FastingActivity extends AppCompatActivity {
 
     /** The share button is offered only while a fast runs: that is the screen worth sharing. */
     public void setFastingState(boolean fasting) {
-        fastingState = fasting;
         binding.shareButton.setVisibility(fasting ? View.VISIBLE : View.GONE);
     }
 }

@@ -317,7 +317,7 @@ public class SCHistoryDayFragment extends Fragment implements OnChartValueSelect
     }
 
     /**
-     * Required by d_2. Selecting a point needs no action beyond the marker.
+     * Required by OnChartValueSelectedListener. Selecting a point needs no action beyond the marker.
      */
     @Override
     public final void onValueSelected(Entry e, Highlight h) {}
