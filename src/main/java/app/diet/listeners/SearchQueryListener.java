@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView;
 import com.jalvibex.diet.fragments.D_SearchFoodFragment;
 
 /**
- * Binds a SearchView.l_2 to one search fragment. It holds no other state.
+ * Binds a SearchView.OnQueryTextListener to one search fragment. It holds no other state.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final D_SearchFoodFragment fragment;

@@ -34,7 +34,7 @@ public final class ChartMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         String text;
-        // For a d_2 entry the label is always formatted from 0, not from the entry's own value.
+        // For a CandleEntry the label is always formatted from 0, not from the entry's own value.
         if (e instanceof CandleEntry) {
             CandleEntry data = (CandleEntry) e;
             text = Utils.formatNumber(0f, 0, true);
