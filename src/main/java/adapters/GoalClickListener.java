@@ -34,7 +34,13 @@ public final class GoalClickListener implements View.OnClickListener {
             fragment.activity.showMessage(fragment.getString(R.string.please_fill_all_fields));
             return;
         }
-        final Goal goal = new Goal(Integer.parseInt(weightText), Integer.parseInt(dayText));
+        final Goal goal;
+        try {
+            goal = new Goal(Integer.parseInt(weightText), Integer.parseInt(dayText));
+        } catch (NumberFormatException notWholeNumber) {
+            fragment.activity.showMessage(fragment.getString(R.string.please_enter_whole_numbers));
+            return;
+        }
         final boolean isNew = fragment.goal == null;
         if (!isNew) {
             goal.id = fragment.goal.id;

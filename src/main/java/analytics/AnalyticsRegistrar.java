@@ -15,9 +15,7 @@ public final class AnalyticsRegistrar {
 
     public AnalyticsRegistrar(EventSource eventSource, EventDispatcher dispatcher) {
         this.analyticsSink = dispatcher;
-        // The listener is registered before blockedEvents is assigned, so an event delivered
-        // during registration would find the field still null.
-        eventSource.register(new FilteredEventListener(this));
         this.blockedEvents = new HashSet();
+        eventSource.register(new FilteredEventListener(this));
     }
 }

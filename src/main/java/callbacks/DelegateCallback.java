@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.Observer;
 
 import com.jalvibex.diet.fragments.D_ProfileFragment;
+import com.velviza.fasting.kozalakug.R;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -41,13 +42,20 @@ public final class DelegateCallback extends FragmentCallback implements Observer
             fragment.photo.compress(Bitmap.CompressFormat.PNG, 100, out);
             image = out.toByteArray();
         }
-        final User user = new User(fragment.binding.nameInput.getText().toString(),
-                Integer.parseInt(fragment.binding.ageInput.getText().toString()),
-                GENDERS[fragment.binding.genderSpinner.getSelectedItemPosition()],
-                Integer.parseInt(fragment.binding.heightInput.getText().toString()),
-                Integer.parseInt(fragment.binding.weightInput.getText().toString()),
-                ACTIVITY_LEVELS[fragment.binding.typeSpinner.getSelectedItemPosition()],
-                image);
+        final User user;
+        try {
+            user = new User(fragment.binding.nameInput.getText().toString(),
+                    Integer.parseInt(fragment.binding.ageInput.getText().toString()),
+                    GENDERS[fragment.binding.genderSpinner.getSelectedItemPosition()],
+                    Integer.parseInt(fragment.binding.heightInput.getText().toString()),
+                    Integer.parseInt(fragment.binding.weightInput.getText().toString()),
+                    ACTIVITY_LEVELS[fragment.binding.typeSpinner.getSelectedItemPosition()],
+                    image);
+        } catch (NumberFormatException notWholeNumber) {
+            // Text such as "12.5" or a number beyond the int range: nothing is saved.
+            fragment.activity.showMessage(fragment.getString(R.string.please_enter_whole_numbers));
+            return;
+        }
         user.id = users.get(0).id;
         final UserRepository repository = fragment.viewModel.repository;
         repository.executor.execute(() -> repository.userDao.update(user));

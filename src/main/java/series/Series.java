@@ -50,9 +50,8 @@ public abstract class Series<E extends DataPoint> {
                 series.values.size();
 
                 Iterator iterator = series.listeners.iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     ((ViewportProvider)iterator.next()).getViewport();
-                    throw null;
                 }
             }
         }

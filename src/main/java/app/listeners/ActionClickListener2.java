@@ -133,10 +133,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (formComplete) {
                         if (fragment4.getContext() != null) {
                             final String name = fragment4.binding.nameInput.getText().toString();
-                            // Only emptiness is checked, so text such as "12.5" or a value beyond
-                            // the int range throws NumberFormatException here and in the height
-                            // and weight parses.
-                            final int age = Integer.parseInt(fragment4.binding.ageInput.getText().toString());
+                            // Age, height and weight must be whole numbers within the int range;
+                            // other text, such as "12.5", shows a message and saves nothing.
+                            final int age, height, weight;
+                            try {
+                                age = Integer.parseInt(fragment4.binding.ageInput.getText().toString());
+                                height = Integer.parseInt(fragment4.binding.heightInput.getText().toString());
+                                weight = Integer.parseInt(fragment4.binding.weightInput.getText().toString());
+                            } catch (NumberFormatException notWholeNumber) {
+                                fragment4.activity.showMessage(fragment4.getString(R.string.please_enter_whole_numbers));
+                                return;
+                            }
                             // Any spinner position other than 0 or 1 leaves gender as "".
                             String gender = "";
                             if (fragment4.binding.genderSpinner.getSelectedItemPosition() == 0) {
@@ -144,8 +151,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             } else if (fragment4.binding.genderSpinner.getSelectedItemPosition() == 1) {
                                 gender = "Female";
                             }
-                            final int height = Integer.parseInt(fragment4.binding.heightInput.getText().toString());
-                            final int weight = Integer.parseInt(fragment4.binding.weightInput.getText().toString());
                             // Positions outside 0 to 5 leave activityLevel as "".
                             String activityLevel = "";
                             if (fragment4.binding.activityLevelSpinner.getSelectedItemPosition() == 0) {

@@ -192,7 +192,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 contentValues.put("title", "title");
                 contentValues.put("mime_type", "image/jpeg");
                 // insert can return null. Then the write below fails, the error is printed, and
-                // the share chooser still opens with a null stream.
+                // no chooser opens.
                 Uri insert = fastingActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 try {
                     OutputStream openOutputStream = fastingActivity.getContentResolver().openOutputStream(insert);
@@ -201,6 +201,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     openOutputStream.close();
                 } catch (Exception e2) {
                     System.err.println(e2.toString());
+                    return;
                 }
                 intent.putExtra("android.intent.extra.STREAM", insert);
                 fastingActivity.startActivity(Intent.createChooser(intent, "Share Image"));

@@ -25,8 +25,8 @@ public final class DigitRangeFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The new text is checked as if appended to the current one
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The text the edit produces: source replaces dest's characters dstart to dend
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             // Reformatting drops leading zeros, so "007" counts as 1 digit.
             String inputString = String.valueOf(input);
             int inputLength = inputString.length();

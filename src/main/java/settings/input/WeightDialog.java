@@ -88,12 +88,12 @@ public final class WeightDialog {
 
                 // Float bounds are inclusive, so 20.0 and 200.0 are accepted; toasts are skipped
                 // while the activity is unusable.
-                if (inputValue < 20.0f && !FragmentUtils.isUnavailable(this.activity)) {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.sc_value_can_not_be_lower_than, 20), Toast.LENGTH_SHORT).show();
+                if (inputValue < 20.0f) {
+                    if (!FragmentUtils.isUnavailable(this.activity)) Toast.makeText(this.activity, this.activity.getString(R.string.sc_value_can_not_be_lower_than, 20), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (inputValue > 200.0f && !FragmentUtils.isUnavailable(this.activity)) {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.sc_value_can_not_be_greater_than, 200), Toast.LENGTH_SHORT).show();
+                if (inputValue > 200.0f) {
+                    if (!FragmentUtils.isUnavailable(this.activity)) Toast.makeText(this.activity, this.activity.getString(R.string.sc_value_can_not_be_greater_than, 200), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -34,10 +34,10 @@ public final class ChartMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         String text;
-        // For a CandleEntry the label is always formatted from 0, not from the entry's own value.
+        // For a CandleEntry the label is formatted from its high value.
         if (e instanceof CandleEntry) {
             CandleEntry data = (CandleEntry) e;
-            text = Utils.formatNumber(0f, 0, true);
+            text = Utils.formatNumber(data.getHigh(), 0, true);
         }else {
             text = Utils.formatNumber(e.getY(), 0, true) ;
         }

@@ -69,6 +69,7 @@ import viewmodel.DietViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
     private static final String FILL = "Please fill all fields";
+    private static final String WHOLE = "Please enter whole numbers";
     private DietActivity a;
 
     @Before
@@ -405,7 +406,7 @@ public class DietTest {
     }
 
     @Test
-    public void everyFormRefusesAnEmptyField() throws Exception {
+    public void everyFormRefusesAnEmptyFieldOrANumberThatIsNotWhole() throws Exception {
         start(null);
         click(R.id.btn_profile_edit);
         waitForDestination(R.id.d_SetProfileFragment);
@@ -414,6 +415,8 @@ public class DietTest {
             for (int field : profileFields) type(field, field == empty ? "" : "50");
             assertEquals(FILL, message(R.id.btn_save));
         }
+        type(R.id.user_weight, "99999999999");
+        assertEquals(WHOLE, message(R.id.btn_save));
         assertEquals(R.id.d_SetProfileFragment, a.currentDestination);
         assertEquals("", rows("SELECT * FROM user_table"));
         type(R.id.user_weight, "50");
@@ -425,6 +428,8 @@ public class DietTest {
         type(R.id.user_target_weight, "");
         type(R.id.user_target_day, "20");
         assertEquals(FILL, message(R.id.btn_save));
+        type(R.id.user_target_weight, "48.5");
+        assertEquals(WHOLE, message(R.id.btn_save));
         assertEquals(R.id.d_GoalFragment, a.currentDestination);
         assertEquals("", rows("SELECT * FROM goal_table"));
         type(R.id.user_target_weight, "48");
@@ -437,6 +442,8 @@ public class DietTest {
         type(R.id.user_height, "");
         assertEquals(FILL, message(R.id.btn_save));
         assertEquals(R.id.d_ProfileFragment, a.currentDestination);
+        type(R.id.user_height, "99999999999");
+        assertEquals(WHOLE, message(R.id.btn_save));
         assertEquals("50;", rows("SELECT user_height FROM user_table"));
     }
 

@@ -445,6 +445,11 @@ public class DrinkWaterTest {
             assertTrue(goal.isShowing());
         }
         assertEquals(2000, Prefs.getDailyGoal(ctx));
+        // The field judges the text an edit makes: "2500" wholly replaced by "7", then "000" typed.
+        value.setText("2500");
+        value.getText().replace(0, 4, "7");
+        value.getText().append("000");
+        assertEquals("7000", value.getText().toString());
         value.setText("500");
         click(goal.findViewById(R.id.btnOk));
         assertEquals(500, Prefs.getDailyGoal(ctx));
