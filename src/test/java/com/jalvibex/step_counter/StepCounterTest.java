@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
@@ -25,6 +26,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,6 +72,7 @@ public class StepCounterTest {
     private SensorManager sensors;
     private StepCounterService service;
     private StepCounterActivity activity;
+    private ActivityController<StepCounterActivity> controller;
 
     @Before
     public void setUp() {
@@ -85,7 +89,8 @@ public class StepCounterTest {
         service = Robolectric.buildService(StepCounterService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, StepCounterService.class), service.onBind(new Intent()));
-        activity = Robolectric.buildActivity(StepCounterActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(StepCounterActivity.class, intent).setup();
+        activity = controller.get();
         idle();
         return activity;
     }
@@ -206,6 +211,21 @@ public class StepCounterTest {
         assertTrue(service.isRunning);
         walk(200);
         assertTrue(prefs.getInt("sc_total_steps_key", 0) > steps + 20);
+
+        // While the service counts on, the screen is listed once per view and leaves when closed;
+        // opened again, it shows pause.
+        click(R.id.settingsLayout);
+        activity.navController.navigateUp();
+        idle();
+        assertEquals(1, service.stepDetectListeners.size());
+        controller.destroy();
+        assertTrue(service.stepDetectListeners.isEmpty());
+        activity = Robolectric.buildActivity(StepCounterActivity.class).setup().get();
+        idle();
+        assertEquals(R.drawable.sc_button_pause_step_counter,
+                shadowOf(((ImageView) activity.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
+        // Restarted by the system after being killed, the service gets no intent.
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
     }
 
     @Test

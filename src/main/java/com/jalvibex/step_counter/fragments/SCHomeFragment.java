@@ -164,7 +164,7 @@ public class SCHomeFragment extends Fragment implements StepListener {
         // client unbinds, so counting survives this fragment.
         startStepService();
 
-        if (!FragmentUtils.isFragmentUnavailable(getActivity())) {
+        if (!isBound && !FragmentUtils.isFragmentUnavailable(getActivity())) {
             Intent i = new Intent(getContext(), StepCounterService.class);
             // isBound is set only when bindService succeeds, so x() unbinds only a connection that
             // exists.
@@ -232,6 +232,10 @@ public class SCHomeFragment extends Fragment implements StepListener {
     public final void onDestroy() {
         super.onDestroy();
         if (isBound) {
+            // Unbinding does not call onServiceDisconnected, so the service forgets this fragment here.
+            if (service != null) {
+                service.stepDetectListeners.remove(this);
+            }
             if (!FragmentUtils.isFragmentUnavailable(getActivity())) {
                 getActivity().unbindService(serviceConnection);
             }

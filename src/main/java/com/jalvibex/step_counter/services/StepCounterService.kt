@@ -196,8 +196,8 @@ class StepCounterService : Service() {
         sensorManager!!.registerListener(stepListener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        if (intent.action != null) {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action != null) {
             val action = intent.action
             // Action names are the package name with the suffix appended directly, with no
             // separator.
