@@ -361,15 +361,29 @@ public class DietTest {
             r.goalDao.insert(new Goal(66, 28));
         });
         waitForDestination(R.id.d_DietFragment);
+        waitForText(R.id.needed_calorie, "978");
+        D_DietFragment diet = (D_DietFragment) a.getSupportFragmentManager().findFragmentById(R.id.diet_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        DietViewModel model = new ViewModelProvider(a).get(DietViewModel.class);
         click(R.id.btn_goal);
         waitForDestination(R.id.d_GoalFragment);
         waitForText(R.id.user_target_weight, "66");
         assertEquals("28", text(R.id.user_target_day));
+        // A screen left behind keeps no observers.
+        assertFalse(model.profileLiveData.hasObservers());
+        assertFalse(diet.calories.hasObservers());
         click(R.id.btn_back);
         waitForDestination(R.id.d_DietFragment);
 
         click(R.id.btn_profile);
         waitForDestination(R.id.d_ProfileFragment);
+        waitForText(R.id.user_name, "Bob");
+        assertFalse(model.goalLiveData.hasObservers());
+        click(R.id.btn_back);
+        waitForDestination(R.id.d_DietFragment);
+        click(R.id.btn_goal);
+        waitForText(R.id.user_target_weight, "66");
+        assertFalse(model.profileLiveData.hasObservers());
         click(R.id.btn_back);
         waitForDestination(R.id.d_DietFragment);
         assertFalse(a.isFinishing());

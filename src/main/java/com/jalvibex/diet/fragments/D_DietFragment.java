@@ -182,15 +182,15 @@ public class D_DietFragment extends Fragment {
         activity.setHeaderStyle(R.color.d_white, R.string.set_profile);
         activity.setButtonsVisible(true);
         binding.profileButton.setOnClickListener(new ClickActionListener(5, this));
-        // Each of the four meals of today has its own observer, tied to the activity's lifecycle
-        // through O().
-        viewModel.getMeals(getTodayKey(), D_Meal.BREAKFAST).observe(requireActivity(), new DietListObserver(this, 0));
-        viewModel.getMeals(getTodayKey(), D_Meal.LUNCH).observe(requireActivity(), new DietItemObserver(this, 0));
-        viewModel.getMeals(getTodayKey(), D_Meal.DINNER).observe(requireActivity(), new MealObserver(13, this));
-        viewModel.getMeals(getTodayKey(), D_Meal.SNACK).observe(requireActivity(), new MealListCallback(9, this));
+        // Each of the four meals of today has its own observer, tied to the view's lifecycle, so
+        // it goes when the view is destroyed.
+        viewModel.getMeals(getTodayKey(), D_Meal.BREAKFAST).observe(getViewLifecycleOwner(), new DietListObserver(this, 0));
+        viewModel.getMeals(getTodayKey(), D_Meal.LUNCH).observe(getViewLifecycleOwner(), new DietItemObserver(this, 0));
+        viewModel.getMeals(getTodayKey(), D_Meal.DINNER).observe(getViewLifecycleOwner(), new MealObserver(13, this));
+        viewModel.getMeals(getTodayKey(), D_Meal.SNACK).observe(getViewLifecycleOwner(), new MealListCallback(9, this));
 
-        viewModel.profileLiveData.observe(requireActivity(), new DietListObserver(this, 1));
-        viewModel.goalLiveData.observe(requireActivity(), new DietItemObserver(this, 1));
+        viewModel.profileLiveData.observe(getViewLifecycleOwner(), new DietListObserver(this, 1));
+        viewModel.goalLiveData.observe(getViewLifecycleOwner(), new DietItemObserver(this, 1));
     }
 
     /**
@@ -241,8 +241,8 @@ public class D_DietFragment extends Fragment {
             if (targetWeight > 0 && weeksToGoal > 0 && targetWeight != weight) {
                 if (targetWeight < weight) {
                     int weightLoss = weight - targetWeight;
-                    // Dividing by a double keeps fractions: 4 kg over 8 weeks gives 0.5 * 7 * 1000
-                    // = 3500 taken off per day.
+                    // The goal counts days (goal_day), at 7000 kcal a kg: 4 kg over 28 days gives
+                    // 4 / 28.0 * 7 * 1000 = 1000 taken off per day.
                     double recommendedDeficit = (weightLoss / (double) weeksToGoal) * 7 * 1000;
                     tDEE -= recommendedDeficit;
                 } else if (targetWeight > weight) {
@@ -255,10 +255,10 @@ public class D_DietFragment extends Fragment {
             // The final double is cut toward zero, and a large deficit can make it negative.
             int calRecommendation = (int) tDEE;
             if (calories != null) {
-                calories.removeObservers(activity);
+                calories.removeObservers(getViewLifecycleOwner());
             }
             calories = viewModel.repository.mealDao.getCalories(getTodayKey());
-            calories.observe(activity,
+            calories.observe(getViewLifecycleOwner(),
                     new CalorieObserver(calRecommendation, 2, this));
             binding.caloriesText.setText(String.valueOf(calRecommendation));
         }

@@ -50,9 +50,8 @@ public class D_GoalFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (getContext() != null) {
-            // Observes with the activity as lifecycle owner, so the observer stays registered for
-            // as long as the activity lives.
-            viewModel.goalLiveData.observe(activity, new ViewModelObserver(6, this));
+            // Observes with the view as lifecycle owner, so the observer goes with the view.
+            viewModel.goalLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(6, this));
         }
         activity.setHeaderStyle(R.color.d_color_3, R.string.goal);
         activity.setButtonsVisible(false);

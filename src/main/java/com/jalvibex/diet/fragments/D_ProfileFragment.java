@@ -50,6 +50,8 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
     public static int DEFAULT_FLAG;
     /** The photo picked in this visit, 256 x 256; saved with the profile. */
     public Bitmap photo;
+    /** Fills the form from the stored profile while this screen's view exists. */
+    public ViewModelObserver profileObserver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -79,9 +81,9 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
                     e.printStackTrace();
                 }
             }
-            // Runs even when loading failed or j() was null, in which case the background is
-            // cleared to null.
-            binding.photoFrame.setBackground(draw);
+            // Only a loaded photo replaces the background; when loading failed or there was no
+            // context, the current photo stays.
+            if (draw != null) binding.photoFrame.setBackground(draw);
         }
     }
     @Override
@@ -93,7 +95,7 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (getContext() != null) {
-            viewModel.profileLiveData.observe(activity, new ViewModelObserver(8, this));
+            viewModel.profileLiveData.observe(activity, profileObserver = new ViewModelObserver(8, this));
         }
         activity.setHeaderStyle(R.color.d_color_3, R.string.profile);
         activity.setButtonsVisible(false);
@@ -133,6 +135,18 @@ public class D_ProfileFragment extends Fragment implements AdapterView.OnItemSel
         // The save listener gets a Handler made on this thread, so it can post work back onto it.
         binding.saveButton.setOnClickListener(new MultiClickListener(0, this, handler));
         binding.editPhotoButton.setOnClickListener(new ActionClickListener2(3, this));
+    }
+
+    /**
+     * The observer is bound to the activity, so that the stored profile fills the form at once;
+     * it goes with the view.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (profileObserver != null) {
+            viewModel.profileLiveData.removeObserver(profileObserver);
+        }
     }
 
     @Override
