@@ -19,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
@@ -41,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 
 import database.FastingDatabase;
+import viewmodel.FastingViewModel;
 
 /** The fasting module through FastingActivity and its buttons: plans, start screen, running fast, history, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,12 @@ public class FastingTest {
         assertEquals(R.id.f_HistoryFragment, destination());
         assertEquals(fasting.getString(R.string.history),
                 ((TextView) fasting.findViewById(R.id.toolbar_title)).getText().toString());
+        // Left, the history stops observing the records.
+        FastingViewModel viewModel = new ViewModelProvider(fasting).get(FastingViewModel.class);
+        assertTrue(viewModel.allRecords.hasObservers());
+        fasting.navController.navigateUp();
+        idle();
+        assertFalse(viewModel.allRecords.hasObservers());
     }
 
     /** Picks a start time in the edit button's time picker. */

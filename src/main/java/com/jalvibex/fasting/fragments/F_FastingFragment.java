@@ -2,6 +2,7 @@ package com.jalvibex.fasting.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,8 @@ public class F_FastingFragment extends Fragment {
     public int sessionCount;
     public String fastingTypeName;
     public long durationMillis;
+    /** The countdown of the current view; cancelled when the view goes. */
+    public CountDownTimer countDownTimer;
 
     // System-related.
     public Context context;
@@ -136,7 +139,15 @@ public class F_FastingFragment extends Fragment {
         binding.progressBar.setProgress(progress);
         // The timer is handed this fragment, and the full duration is always used. The progress
         // field is set to zero only in the constructor.
-        new FastingCountDownTimer(this, durationMillis).start();
+        countDownTimer = new FastingCountDownTimer(this, durationMillis).start();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**

@@ -59,9 +59,8 @@ public class F_HistoryFragment extends Fragment {
             adapter.itemClickListener = new HistoryItemListener(this);
         }
 
-        // The observer is tied to the activity's lifecycle and not to this fragment's, so each
-        // call to K(View) adds another observer while the activity lives.
-        viewModel.allRecords.observe(activity, new HistoryObserver(this));
+        // The observer is tied to the view's lifecycle, so it goes when the view is destroyed.
+        viewModel.allRecords.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
     @Override
