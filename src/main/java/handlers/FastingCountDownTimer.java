@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Counts the running fast down once a second: the time left, and the share of the fast still
- * ahead as the ring and its percentage. Stops when the fast's screen is gone.
+ * ahead as the ring and its percentage. The fragment cancels it when its view goes.
  */
 public final class FastingCountDownTimer extends CountDownTimer {
     public final F_FastingFragment fragment;
@@ -22,18 +22,12 @@ public final class FastingCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisLeft) {
-        if (fragment.getView() == null) {
-            cancel();
-            return;
-        }
         show(millisLeft);
     }
 
     @Override
     public void onFinish() {
-        if (fragment.getView() != null) {
-            show(0L);
-        }
+        show(0L);
     }
 
     private void show(long millisLeft) {
