@@ -52,13 +52,13 @@ public final class DWReminderHoursAdapter extends RecyclerView.Adapter<DWReminde
 
     public static final class HourViewHolder extends RecyclerView.ViewHolder {
         /** The adapter this row belongs to. */
-        public final DWReminderHoursAdapter this$0;
+        public final DWReminderHoursAdapter adapter;
         public final TextView txtHour;
         public final ImageView imgSwitch;
 
         public HourViewHolder(DWReminderHoursAdapter adapter, View itemView) {
             super(itemView);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.txtHour = itemView.findViewById(R.id.txtHour);
             this.imgSwitch = itemView.findViewById(R.id.imgSwitch);
         }

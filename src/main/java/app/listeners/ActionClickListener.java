@@ -42,7 +42,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
 
-import androidx.media3.common.util.Util;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -73,41 +72,37 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     public final void onClick(View v) {
         switch (kind) {
             case 0 -> {
-                PlayerControlPanel.AudioTrackList o = (PlayerControlPanel.AudioTrackList) target;
+                PlayerControlPanel.AudioTrackList audioTrackList = (PlayerControlPanel.AudioTrackList) target;
                 // With no player attached the click does nothing, and the popup also stays open.
-                Player player = o.this$0$.k0;
+                Player player = audioTrackList.panel.player;
                 if (player != null) {
-                    TrackSelectionParameters h = player.getTrackSelectionParameters();
+                    TrackSelectionParameters parameters = player.getTrackSelectionParameters();
 
-                    ImmutableMap trackGroups = h.overrides;
+                    ImmutableMap trackGroups = parameters.overrides;
                     // The override map is read-only, so the edits are made on a copy.
                     HashMap hashMap = new HashMap(trackGroups);
 
                     // Drop the overrides of track type 1 and enable that type again
                     for (Iterator it = hashMap.values().iterator(); it.hasNext(); ) {
-                        TrackSelectionOverride trackGroupInfo = (TrackSelectionOverride) it.next();
+                        TrackSelectionOverride override = (TrackSelectionOverride) it.next();
                         // Only the first format's MIME type is used to judge the type of each
                         // override group.
-                        if (MimeTypes.getTrackType(trackGroupInfo.mediaTrackGroup.getFormat(0).sampleMimeType) == 1) {
+                        if (MimeTypes.getTrackType(override.mediaTrackGroup.getFormat(0).sampleMimeType) == 1) {
                             it.remove();
                         }
                     }
-                    TrackSelectionParameters.Builder tracksInfo = h.buildUpon().clearOverrides();
-                    for (Object kept : hashMap.values()) tracksInfo.addOverride((TrackSelectionOverride) kept);
-                    HashSet disabledTypes = new HashSet(h.disabledTrackTypes);
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon().clearOverrides();
+                    for (Object kept : hashMap.values()) builder.addOverride((TrackSelectionOverride) kept);
+                    HashSet disabledTypes = new HashSet(parameters.disabledTrackTypes);
                     // Type 1 must also be taken out of the disabled set; if overrides alone were
                     // cleared, a type that was turned off would stay off.
                     disabledTypes.remove(1);
 
-                    Player currentPlayer = o.this$0$.k0;
-                    int i = Util.SDK_INT;
-                    currentPlayer.setTrackSelectionParameters(tracksInfo.setDisabledTrackTypes(disabledTypes).build());
-                    PlayerControlPanel.SettingsList f2 = o.this$0$.B0;
-                    String string = o.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    player.setTrackSelectionParameters(builder.setDisabledTrackTypes(disabledTypes).build());
                     // Row 1 of the settings list now shows the "auto" label to match the cleared
                     // selection.
-                    f2.e[1] = string;
-                    o.this$0$.D0.dismiss();
+                    audioTrackList.panel.settingsList.subTexts[1] = audioTrackList.panel.getResources().getString(R.string.exo_track_selection_auto);
+                    audioTrackList.panel.settingsWindow.dismiss();
                 }
             }
             // Unlike most other cases, case 0 has no return, but the switch arrow form still stops
@@ -147,7 +142,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 DWReminderHoursAdapter.HourViewHolder o = (DWReminderHoursAdapter.HourViewHolder) target;
                 {
                     DWReminderHoursAdapter.HourViewHolder viewHolder = o;
-                    ItemClickCallback callback = viewHolder.this$0.itemClickCallback;
+                    ItemClickCallback callback = viewHolder.adapter.itemClickCallback;
                     int c = viewHolder.getAdapterPosition();
                     ReminderHourClickHandler handler = ((ReminderHourClickHandler) callback);
                     // A negative position means the holder is no longer bound to a row, so the

@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final PlayerControlPanel.TextTrackList holder = (PlayerControlPanel.TextTrackList) target;
-                final Player player = holder.this$0$.k0;
+                final Player player = holder.panel.player;
                 {
                     // With no player, nothing changes and the dialog stays open.
                     if (player != null) {
@@ -89,8 +89,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // buildUpon keeps every other parameter from the current state, so only
                         // the disabled types change. The dismiss runs after the new parameters are
                         // applied.
-                        holder.this$0$.k0.setTrackSelectionParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
-                        holder.this$0$.D0.dismiss();
+                        player.setTrackSelectionParameters(paramsBuilder.setDisabledTrackTypes(disabledTypes).build());
+                        holder.panel.settingsWindow.dismiss();
                     }
                 }
                 return;

@@ -83,7 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
         String string = "";
         switch (actionId) {
             case 0:
-                PlayerControlPanel.a((PlayerControlPanel) target);
+                PlayerControlPanel.toggleFullScreenMode((PlayerControlPanel) target);
                 return;
             case 1:
                 ClickHandler.onViewClick((ClickHandler) target, view);

@@ -46,24 +46,24 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View v) {
         switch (kind) {
-            case 0 -> PlayerControlPanel.a((PlayerControlPanel) target);
+            case 0 -> PlayerControlPanel.toggleFullScreenMode((PlayerControlPanel) target);
             // Row tags 0 and 1 each open their own adapter in the popup; every other tag only
             // dismisses the popup, with no adapter shown.
             case 1 -> {
-                PlayerControlPanel.SettingRow o = (PlayerControlPanel.SettingRow) target;
+                PlayerControlPanel.SettingRow row = (PlayerControlPanel.SettingRow) target;
                 {
-                    PlayerControlPanel g = o.this$0;
-                    int tag = o.c();
-                    RecyclerView.Adapter e2;
+                    PlayerControlPanel panel = row.panel;
+                    int tag = row.getBindingAdapterPosition();
+                    RecyclerView.Adapter<?> adapter;
                     if(tag == 0) {
-                        e2 = g.C0;
+                        adapter = panel.speedList;
                     } else if (tag == 1) {
-                        e2 = g.H0;
+                        adapter = panel.audioTrackAdapter;
                     } else {
-                        g.D0.dismiss();
+                        panel.settingsWindow.dismiss();
                         return;
                     }
-                    g.e(e2);
+                    panel.displaySettingsWindow(adapter);
                 }
             }
             case 2 -> ViewClickHandler.handleClick((ViewClickHandler) target, v);

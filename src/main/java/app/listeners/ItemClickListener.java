@@ -26,14 +26,13 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public final void onClick(View v) {
         switch (kind) {
             case 0 -> {
-                PlayerControlPanel.SpeedList o = (PlayerControlPanel.SpeedList) holder;
+                PlayerControlPanel.SpeedList speedList = (PlayerControlPanel.SpeedList) holder;
                 {
-                    PlayerControlPanel.SpeedList playerDialog = o;
                     int i = position;
                     // Choosing the entry that is already current only closes the popup; any other
                     // entry is applied first, then the popup closes.
-                    if(i != playerDialog.f) PlayerControlPanel.b(playerDialog.this$0, playerDialog.e[i]);
-                    playerDialog.this$0.D0.dismiss();
+                    if(i != speedList.selectedIndex) PlayerControlPanel.setPlaybackSpeed(speedList.panel, speedList.playbackSpeeds[i]);
+                    speedList.panel.settingsWindow.dismiss();
                     return;
                 }
             }

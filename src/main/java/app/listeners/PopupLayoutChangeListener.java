@@ -20,11 +20,11 @@ public final class PopupLayoutChangeListener implements android.view.View.OnLayo
             return;
         }
         // A hidden popup is left alone; it gets placed when it is next shown.
-        if(!playerView.D0.isShowing()) return;
+        if(!playerView.settingsWindow.isShowing()) return;
         // Re-anchor the shown popup after the view's size changed
-        playerView.q();
+        playerView.updateSettingsWindowSize();
         // Aligns the popup to the right edge of the view and lifts it above the anchor by its own
-        // height, with inset F0 on both axes; -1, -1 keeps the popup's current size.
-        playerView.D0.update(v, playerView.getWidth() - playerView.D0.getWidth() - playerView.F0, -playerView.D0.getHeight() - playerView.F0, -1, -1);
+        // height, with inset settingsWindowMargin on both axes; -1, -1 keeps the popup's current size.
+        playerView.settingsWindow.update(v, playerView.getWidth() - playerView.settingsWindow.getWidth() - playerView.settingsWindowMargin, -playerView.settingsWindow.getHeight() - playerView.settingsWindowMargin, -1, -1);
     }
 }

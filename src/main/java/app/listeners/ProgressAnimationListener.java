@@ -3,7 +3,7 @@ package app.listeners;
 import android.animation.ValueAnimator;
 
 /**
- * Pushes each animation frame into the player view and redraws only the region held in t, not the
+ * Pushes each animation frame into the player view and redraws only the region held in barBounds, not the
  * whole view.
  */
 public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
@@ -19,7 +19,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         // Acts as a null check: a null playerView throws NullPointerException here before any
         // field is written.
         view.getClass();
-        view.b0 = (Float) valueAnimator.getAnimatedValue();
-        view.invalidate(view.t);
+        view.scrubberScale = (Float) valueAnimator.getAnimatedValue();
+        view.invalidate(view.barBounds);
     }
 }

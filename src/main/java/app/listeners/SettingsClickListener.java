@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final PlayerControlPanel.TrackList holder = (PlayerControlPanel.TrackList) this.target;
                 final TrackGroup trackType = (TrackGroup) this.input;
                 final PlayerControlPanel.TrackEntry renderer = (PlayerControlPanel.TrackEntry) this.dialog;
-                final Player player = holder.this$0.k0;
+                final Player player = holder.panel.player;
                 {
                     if (player != null) {
                         final TrackSelectionParameters state = player.getTrackSelectionParameters();
@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // The overrides are copied into a mutable map, so the current state's map
                         // is only read.
                         final HashMap<TrackGroup, TrackSelectionOverride> overrides = new HashMap<>(trackSelectionOverrides);
-                        final TrackSelectionOverride newOverride = new TrackSelectionOverride(trackType, ImmutableList.of(Integer.valueOf(renderer.b)));
+                        final TrackSelectionOverride newOverride = new TrackSelectionOverride(trackType, ImmutableList.of(Integer.valueOf(renderer.trackIndex)));
                         // The type comes from the first format's MIME type. A group with no
                         // formats throws ArrayIndexOutOfBoundsException.
                         final int trackGroupIndex = MimeTypes.getTrackType(newOverride.mediaTrackGroup.getFormat(0).sampleMimeType);
@@ -70,10 +70,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                         final HashSet<Integer> oldReasons = new HashSet<>(state.disabledTrackTypes);
                         // The chosen renderer's type is taken out of the disabled types so the
                         // selection can play.
-                        oldReasons.remove(renderer.a.type);
-                        holder.this$0.k0.setTrackSelectionParameters(newTrackSelectionParameters.setDisabledTrackTypes(oldReasons).build());
-                        holder.j(renderer.c);
-                        holder.this$0.D0.dismiss();
+                        oldReasons.remove(renderer.trackGroup.type);
+                        player.setTrackSelectionParameters(newTrackSelectionParameters.setDisabledTrackTypes(oldReasons).build());
+                        holder.onTrackSelection(renderer.trackName);
+                        holder.panel.settingsWindow.dismiss();
                     }
                 }
                 return;

@@ -34,36 +34,36 @@ public final class VisibilityRunnable implements Runnable {
                     final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this_.timeBar.getLayoutParams();
                     lp.bottomMargin = (this_.isMinimalMode ? 0 : this_.controlView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom));
                     this_.timeBar.setLayoutParams(lp);
-                    // Any running a0 is canceled before b0 is set. Minimal mode and uxState 1 set
-                    // b0 to 0.0f, uxState 3 leaves the bar unchanged, and other states set b0 to
+                    // Any running scaling animation is canceled before the scale is set. Minimal mode
+                    // and uxState 1 set it to 0.0f, uxState 3 leaves the bar unchanged, and others to
                     // 1.0f.
                     if (this_.timeBar instanceof ScrubberBar) {
-                        final ScrubberBar b = (ScrubberBar) this_.timeBar;
+                        final ScrubberBar scrubberBar = (ScrubberBar) this_.timeBar;
                         if (this_.isMinimalMode) {
-                            if (b.a0.isStarted()) {
-                                b.a0.cancel();
+                            if (scrubberBar.scrubberScalingAnimator.isStarted()) {
+                                scrubberBar.scrubberScalingAnimator.cancel();
                             }
-                            b.c0 = true;
-                            b.b0 = 0.0f;
-                            b.invalidate(b.t);
+                            scrubberBar.scrubberPaddingDisabled = true;
+                            scrubberBar.scrubberScale = 0.0f;
+                            scrubberBar.invalidate(scrubberBar.barBounds);
                         }
                         else if (this_.uxState != 1) {
                             if (this_.uxState != 3) {
-                                if (b.a0.isStarted()) {
-                                    b.a0.cancel();
+                                if (scrubberBar.scrubberScalingAnimator.isStarted()) {
+                                    scrubberBar.scrubberScalingAnimator.cancel();
                                 }
-                                b.c0 = false;
-                                b.b0 = 1.0f;
-                                b.invalidate(b.t);
+                                scrubberBar.scrubberPaddingDisabled = false;
+                                scrubberBar.scrubberScale = 1.0f;
+                                scrubberBar.invalidate(scrubberBar.barBounds);
                             }
                         }
                         else {
-                            if (b.a0.isStarted()) {
-                                b.a0.cancel();
+                            if (scrubberBar.scrubberScalingAnimator.isStarted()) {
+                                scrubberBar.scrubberScalingAnimator.cancel();
                             }
-                            b.c0 = false;
-                            b.b0 = 0.0f;
-                            b.invalidate(b.t);
+                            scrubberBar.scrubberPaddingDisabled = false;
+                            scrubberBar.scrubberScale = 0.0f;
+                            scrubberBar.invalidate(scrubberBar.barBounds);
                         }
                     }
                 }
