@@ -9,37 +9,37 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of sc_fragment_settings (the step counter's settings screen). The fields carry the
- * names the settings code uses (one letter for most); each notes its view id.
+ * View binding of sc_fragment_settings (the step counter's settings screen); each field notes its
+ * view id.
  */
 public final class SettingsBinding implements ViewBinding {
     public final LinearLayout root;
     /** ageLayout */
-    public final LinearLayout a;
+    public final LinearLayout ageLayout;
     /** heightLayout */
-    public final LinearLayout b;
+    public final LinearLayout heightLayout;
     /** minStepThresholdLayout */
-    public final LinearLayout c;
+    public final LinearLayout minStepThresholdLayout;
     /** radioGroupSex */
-    public final RadioGroup d;
+    public final RadioGroup sexGroup;
     /** rbtnCalorie */
-    public final RadioButton e;
+    public final RadioButton calorieButton;
     /** rbtnFemale */
-    public final RadioButton f;
+    public final RadioButton femaleButton;
     /** rbtnJoule */
-    public final RadioButton g;
+    public final RadioButton jouleButton;
     /** rbtnKm */
-    public final RadioButton h;
+    public final RadioButton kmButton;
     /** rbtnMale */
-    public final RadioButton i;
+    public final RadioButton maleButton;
     /** rbtnMile */
-    public final RadioButton j;
+    public final RadioButton mileButton;
     /** stepDistanceLayout */
-    public final LinearLayout k;
+    public final LinearLayout stepDistanceLayout;
     /** txtAge */
     public final TextView ageText;
     /** txtCalculator */
-    public final TextView m;
+    public final TextView calculatorText;
     /** txtDailyGoal */
     public final TextView dailyGoalText;
     /** txtHeight */
@@ -51,7 +51,7 @@ public final class SettingsBinding implements ViewBinding {
     /** txtWeight */
     public final TextView weightText;
     /** weightLayout */
-    public final LinearLayout s;
+    public final LinearLayout weightLayout;
 
     public SettingsBinding(LinearLayout root, LinearLayout ageLayout, LinearLayout dailyGoalLayout,
                            LinearLayout heightLayout, LinearLayout minStepThresholdLayout, RadioGroup radioGroupSex,
@@ -61,25 +61,25 @@ public final class SettingsBinding implements ViewBinding {
                            TextView txtMinStepThreshold, TextView txtStepDistance, TextView txtWeight,
                            LinearLayout weightLayout) {
         this.root = root;
-        this.a = ageLayout;
-        this.b = heightLayout;
-        this.c = minStepThresholdLayout;
-        this.d = radioGroupSex;
-        this.e = rbtnCalorie;
-        this.f = rbtnFemale;
-        this.g = rbtnJoule;
-        this.h = rbtnKm;
-        this.i = rbtnMale;
-        this.j = rbtnMile;
-        this.k = stepDistanceLayout;
+        this.ageLayout = ageLayout;
+        this.heightLayout = heightLayout;
+        this.minStepThresholdLayout = minStepThresholdLayout;
+        this.sexGroup = radioGroupSex;
+        this.calorieButton = rbtnCalorie;
+        this.femaleButton = rbtnFemale;
+        this.jouleButton = rbtnJoule;
+        this.kmButton = rbtnKm;
+        this.maleButton = rbtnMale;
+        this.mileButton = rbtnMile;
+        this.stepDistanceLayout = stepDistanceLayout;
         this.ageText = txtAge;
-        this.m = txtCalculator;
+        this.calculatorText = txtCalculator;
         this.dailyGoalText = txtDailyGoal;
         this.heightText = txtHeight;
         this.minStepThresholdText = txtMinStepThreshold;
         this.stepDistanceText = txtStepDistance;
         this.weightText = txtWeight;
-        this.s = weightLayout;
+        this.weightLayout = weightLayout;
     }
 
     @Override

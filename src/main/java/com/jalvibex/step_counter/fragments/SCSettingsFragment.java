@@ -107,9 +107,9 @@ public class SCSettingsFragment extends Fragment {
         // The match ignores case. Any value that does not match, including one from another
         // language, falls through to the else branch.
         if (unitOfLength.equalsIgnoreCase(getString(R.string.sc_km))) {
-            binding.h.setChecked(true);
+            binding.kmButton.setChecked(true);
         } else {
-            binding.j.setChecked(true);
+            binding.mileButton.setChecked(true);
         }
 
         //unit of energy setting
@@ -118,9 +118,9 @@ public class SCSettingsFragment extends Fragment {
         // Energy unit follows the same rule: only a case-insensitive match on the calorie string
         // selects the first button, and any other stored text selects the second.
         if (unitOfEnergy.equalsIgnoreCase(getString(R.string.sc_calorie))) {
-            binding.e.setChecked(true);
+            binding.calorieButton.setChecked(true);
         } else {
-            binding.g.setChecked(true);
+            binding.jouleButton.setChecked(true);
         }
 
         //sex/gender setting
@@ -129,9 +129,9 @@ public class SCSettingsFragment extends Fragment {
         // The sex setting defaults to the male string. An unrecognized stored value checks the
         // second button, so exactly one button in the group always ends up checked.
         if (gender.equalsIgnoreCase(getString(R.string.sc_male))) {
-            binding.i.setChecked(true);
+            binding.maleButton.setChecked(true);
         } else {
-            binding.f.setChecked(true);
+            binding.femaleButton.setChecked(true);
         }
 
         //weight setting
@@ -280,31 +280,31 @@ public class SCSettingsFragment extends Fragment {
                                                                                                             // behaviour. The same listener class is registered
                                                                                                             // again with 1 further down, so these two
                                                                                                             // registrations differ only by this value.
-                                                                                                            binding.c.setOnClickListener(new SettingsStepListener(this, 0));
+                                                                                                            binding.minStepThresholdLayout.setOnClickListener(new SettingsStepListener(this, 0));
 
                                                                                                             // The listener receives the code 20 together with
                                                                                                             // this fragment.
-                                                                                                            binding.k.setOnClickListener(new ClickActionListener(20, this));
+                                                                                                            binding.stepDistanceLayout.setOnClickListener(new ClickActionListener(20, this));
 
                                                                                                             // registered weight layout with
                                                                                                             // click listener
-                                                                                                            binding.s.setOnClickListener(new SettingsNavListener(this, 0));
+                                                                                                            binding.weightLayout.setOnClickListener(new SettingsNavListener(this, 0));
 
                                                                                                             // This is the second registration of the daily goal
                                                                                                             // listener class, with selector 1.
-                                                                                                            binding.b.setOnClickListener (new SettingsDailyGoalListener(this, 1));
+                                                                                                            binding.heightLayout.setOnClickListener (new SettingsDailyGoalListener(this, 1));
 
                                                                                                             // This is the second registration of the step
                                                                                                             // listener class, with selector 1.
-                                                                                                            binding.a.setOnClickListener(new SettingsStepListener(this, 1));
+                                                                                                            binding.ageLayout.setOnClickListener(new SettingsStepListener(this, 1));
 
                                                                                                             //register radio group sex with
                                                                                                             // check change listener
-                                                                                                            binding.d.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this));
+                                                                                                            binding.sexGroup.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this));
 
                                                                                                             // This is the second registration of the navigation
                                                                                                             // listener class, with selector 1.
-                                                                                                            binding.m.setOnClickListener(new SettingsNavListener(this, 1));
+                                                                                                            binding.calculatorText.setOnClickListener(new SettingsNavListener(this, 1));
 
                                                                                                             // The inflated root is returned, so the binding's
                                                                                                             // root and the fragment's view are the same object.
