@@ -287,7 +287,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     DatePickerListener datePickerListener = new DatePickerListener(sCHistoryDayFragment);
                     // Calendar fields 1, 2 and 5 are year, zero-based month and day, the order
                     // DatePickerDialog takes.
-                    new DatePickerDialog(sCHistoryDayFragment.getContext(), datePickerListener, sCHistoryDayFragment.calendar.get(1), sCHistoryDayFragment.calendar.get(2), sCHistoryDayFragment.calendar.get(5)).show();
+                    new DatePickerDialog(sCHistoryDayFragment.getContext(), datePickerListener, sCHistoryDayFragment.calendar.get(Calendar.YEAR), sCHistoryDayFragment.calendar.get(Calendar.MONTH), sCHistoryDayFragment.calendar.get(Calendar.DAY_OF_MONTH)).show();
                     return;
                 }
             }

@@ -23,6 +23,7 @@ import com.jalvibex.step_counter.fragments.SCCalculatorFragment;
 import com.jalvibex.step_counter.fragments.SCHistoryAllFragment;
 import com.jalvibex.step_counter.fragments.SCHomeFragment;
 
+import java.util.Calendar;
 import java.util.Objects;
 
 import app.drinkwater.listeners.DatePickerListener;
@@ -186,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final DatePickerListener listener = new DatePickerListener(fragment5);
                 // Calendar fields 1, 2 and 5 are year, month and day of month. Both Calendar and
                 // DatePickerDialog count months from 0, so no shift is needed.
-                final DatePickerDialog datePickerDialog = new DatePickerDialog(fragment5.getContext(), listener, fragment5.calendar.get(1), fragment5.calendar.get(2), fragment5.calendar.get(5));
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(fragment5.getContext(), listener, fragment5.calendar.get(Calendar.YEAR), fragment5.calendar.get(Calendar.MONTH), fragment5.calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.show();
                 return;
             case 7:

@@ -162,8 +162,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 F_StartFragment o = (F_StartFragment) target;
                 {
                     F_StartFragment f_StartFragment = o;
-                    int i2 = F_StartFragment.DEFAULT_VALUE;
-                    // A null result from j() means the fragment has no context, so no picker is
+                    // A fragment that is no longer attached has no context, so no picker is
                     // shown.
                     if(f_StartFragment.getContext() != null) {
                         TimePickerDialogFragment picker = new TimePickerDialogFragment();

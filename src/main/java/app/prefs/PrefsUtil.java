@@ -75,11 +75,6 @@ public final class PrefsUtil {
         return sharedPreferences.getInt(string, defaultValue);
     }
 
-    /** getInt under the name the step counter's home screen calls it by. */
-    public static int getInt2(int defaultValue, Context ctx, String key, String string) {
-        return getInt(defaultValue, ctx, key, string);
-    }
-
 
     /**
      * An empty map is returned for a null context or a missing or empty stored string.

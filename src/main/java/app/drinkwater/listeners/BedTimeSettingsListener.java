@@ -54,7 +54,7 @@ public final class BedTimeSettingsListener implements View.OnClickListener {
                     BedTimeSetListener bedTimeSetListener = new BedTimeSetListener(dWSettingsFragment, instance, hour, minute);
                     if (dWSettingsFragment.getContext() != null) {
                         // true selects the 24-hour picker.
-                        new TimePickerDialog(dWSettingsFragment.getContext(), bedTimeSetListener, instance.get(11), instance.get(12), true).show();
+                        new TimePickerDialog(dWSettingsFragment.getContext(), bedTimeSetListener, instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), true).show();
                     }
                 }
                 return;

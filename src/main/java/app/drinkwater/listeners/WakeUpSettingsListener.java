@@ -54,7 +54,7 @@ public final class WakeUpSettingsListener implements View.OnClickListener {
                     WakeUpTimeSetListener wakeUpTimeSetListener = new WakeUpTimeSetListener(dWSettingsFragment, instance, hour, minute);
                     if (dWSettingsFragment.getContext() != null) {
                         // true selects the 24-hour picker.
-                        new TimePickerDialog(dWSettingsFragment.getContext(), wakeUpTimeSetListener, instance.get(11), instance.get(12), true).show();
+                        new TimePickerDialog(dWSettingsFragment.getContext(), wakeUpTimeSetListener, instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), true).show();
                     }
                 }
                 return;

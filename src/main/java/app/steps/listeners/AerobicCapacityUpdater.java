@@ -24,6 +24,6 @@ public final class AerobicCapacityUpdater implements Runnable {
         TextView resultText = this.fragment.binding.txtResult;
         Object[] formatArgs = new Object[]{this.text};
         // text fills the format placeholder in sc_your_aerobic_capacity.
-        resultText.setText((CharSequence) this.fragment.requireContext().getResources().getString(R.string.sc_your_aerobic_capacity, formatArgs));
+        resultText.setText(this.fragment.requireContext().getResources().getString(R.string.sc_your_aerobic_capacity, formatArgs));
     }
 }

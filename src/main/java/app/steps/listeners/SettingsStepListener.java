@@ -19,7 +19,7 @@ import app.prefs.PrefsUtil;
 
 import callbacks.DelegateCallback;
 
-import lambdas.Consumer2;
+import lambdas.AgeDisplayCallback;
 
 import settings.input.AgeDialog;
 import settings.input.MinStepThresholdDialog;
@@ -103,7 +103,7 @@ public final class SettingsStepListener implements View.OnClickListener {
                 if (!isContextDead) {
                     // The age dialog builds and shows itself. Only the activity check is done
                     // here.
-                    new AgeDialog(settingsFragment.getActivity(), new Consumer2(16, settingsFragment)).showAgeDialog();
+                    new AgeDialog(settingsFragment.getActivity(), new AgeDisplayCallback(16, settingsFragment)).showAgeDialog();
                 }
         }
     }

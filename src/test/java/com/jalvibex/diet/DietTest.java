@@ -65,7 +65,7 @@ import repository.UserRepository;
 import userdao.User;
 import viewmodel.DietViewModel;
 
-/** The diet module's jobs (issue 5) through DietActivity and its buttons, then the rules they rest on. */
+/** The diet module's jobs through DietActivity and its buttons, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
     private static final String FILL = "Please fill all fields";

@@ -174,7 +174,7 @@ public class SCHomeFragment extends Fragment implements StepListener {
         }
 
         // Defaults: a goal of 10000 steps and 0 total steps when nothing is stored.
-        int dailyGoalSteps = PrefsUtil.getInt2(10000,
+        int dailyGoalSteps = PrefsUtil.getInt(10000,
                 getContext(), "sc_settings_name", "sc_daily_goal_key");
 
         binding.txtDailyGoalSteps.setText(dailyGoalSteps + "");
@@ -214,7 +214,7 @@ public class SCHomeFragment extends Fragment implements StepListener {
         int totalSteps = PrefsUtil.getInt(0, getContext(), "sc_settings_name", "sc_total_steps_key");
         binding.txtTotalSteps.setText(totalSteps + "");
 
-        int stepDistance = PrefsUtil.getInt2(30,
+        int stepDistance = PrefsUtil.getInt(30,
                 getContext(), "sc_settings_name", "sc_step_distance_key");
 
         // The product is taken in int before the float division. 10000 steps at the default 30

@@ -8,11 +8,11 @@ import callbacks.AgeCallback;
  * Shows a saved age on the screen that opened the age popup; kind tells the screens apart (16: the
  * step-counter settings).
  */
-public final class Consumer2 implements AgeCallback {
+public final class AgeDisplayCallback implements AgeCallback {
     public final int kind;
     public final Object target;
 
-    public Consumer2(int kind, Object target) {
+    public AgeDisplayCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
